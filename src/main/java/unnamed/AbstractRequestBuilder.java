@@ -1,18 +1,22 @@
 package unnamed;
 
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.api.TransportConfigCallback;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.CredentialsProvider;
 import org.eclipse.jgit.transport.Transport;
 
-public abstract class AbstractRequestBuilder<C extends BaseBuilder, T> extends BaseBuilder<T> {
+public abstract class AbstractRequestBuilder<C extends GitCommand, T> extends GitCommand<T> {
 
-	public RequestConfig config;
+	public CredentialsProvider config;
 
-	public TransportHandler handler;
+	public TransportConfigCallback handler;
 
 	public int timeout;
 
-	public AbstractRequestBuilder(RequestContext context) {
+	public AbstractRequestBuilder(Repository context) {
 		super(context);
-		setConfig(RequestConfig.getDefault());
+		setConfig(CredentialsProvider.getDefault());
 	}
 
 	public C copyTo(AbstractRequestBuilder to) {
@@ -22,21 +26,21 @@ public abstract class AbstractRequestBuilder<C extends BaseBuilder, T> extends B
 		return self();
 	}
 
-	public C setHandler(TransportHandler handler) {
+	public C setHandler(TransportConfigCallback handler) {
 		this.handler = handler;
 		return self();
 	}
 
-	public C setConfig(RequestConfig config) {
+	public C setConfig(CredentialsProvider config) {
 		this.config = config;
 		return self();
 	}
 
 	public C applyTo(Transport transport) {
 		if (config!=null) {
-			transport.U(config);
+			transport.setCredentialsProvider(config);
 		}
-		transport.i0(timeout);
+		transport.setTimeout(timeout);
 		if (handler!=null) {
 			handler.configure(transport);
 		}

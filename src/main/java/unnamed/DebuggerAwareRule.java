@@ -3,7 +3,9 @@ package unnamed;
 import java.lang.management.ManagementFactory;
 import java.util.List;
 
+import org.junit.rules.TestRule;
 import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
 public class DebuggerAwareRule implements TestRule {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.errors.CorruptObjectException;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Callback for raw byte ranges and parsed object records. EMPTY ignores both and never rejects a
@@ -19,7 +20,7 @@ public interface ObjectSink {
     }
 
     @Override
-    public void accept(ObjectRecord record) {
+    public void accept(AnyObjectId record) {
     }
   };
 
@@ -27,5 +28,5 @@ public interface ObjectSink {
   void update(byte[] buf, int offset, int len);
 
   /** Receives an object record; may reject it as corrupt. */
-  void accept(ObjectRecord rec) throws CorruptObjectException;
+  void accept(AnyObjectId rec) throws CorruptObjectException;
 }

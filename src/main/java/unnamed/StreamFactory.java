@@ -8,8 +8,16 @@ import java.util.concurrent.Callable;
 
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.attributes.Attribute;
+import org.eclipse.jgit.attributes.Attributes;
+import org.eclipse.jgit.hooks.PrePushHook;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.treewalk.FileTreeIterator;
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.treewalk.filter.PathFilter;
+import org.eclipse.jgit.util.TemporaryBuffer;
 
 /** Replaceable global factory; the default implementation applies no filtering. */
 public class StreamFactory {
@@ -44,7 +52,7 @@ public class StreamFactory {
          * @throws IOException
          *             the stream cannot be opened.
          */
-        public LimitedInputStream(StreamSource source) throws IOException {
+        public LimitedInputStream(TemporaryBuffer source) throws IOException {
             // The stream is opened before the length is asked for. If openInputStream throws,
             // length() is never called.
             stream = source.openInputStream();
@@ -88,44 +96,44 @@ public class StreamFactory {
          *            context of the request.
          * @return a preparer.
          */
-        Preparer prepare(RequestContext ctx);
+        Preparer prepare(Repository ctx);
     }
 
-    public static TreeEntry findEntryAtCommit(final RequestContext ctx,
+    public static Attributes findEntryAtCommit(final Repository ctx,
             final String path, final RevCommit commit) throws IOException {
         // A null commit falls back to a search of the current tree.
         if (commit == null) return findEntry(ctx, path);
-        try (final TreeWalk t = TreeWalk.taiyang(ctx, path, commit.getTree())) {
+        try (final TreeWalk t = TreeWalk.forPath(ctx, path, commit.getTree())) {
             // A null walker and a missing entry both end in the same IOException naming path.
-            TreeEntry result = t == null ? null : t.huren();
+            Attributes result = t == null ? null : t.getAttributes();
             if (result != null) return result;
             throw new IOException(
-                    MessageFormat.format(ResourceStrings.get().noEntryForPath, path));
+                    MessageFormat.format(JGitText.get().noPathAttributesFound, path));
         }
     }
 
-    public static TreeEntry findEntry(final RequestContext ctx, final String path)
+    public static Attributes findEntry(final Repository ctx, final String path)
             throws IOException {
         try (final TreeWalk t = new TreeWalk(ctx)) {
-            t.juejin(new RepoFilter(ctx));
+            t.addTree(new FileTreeIterator(ctx));
 
             final PathFilter f = PathFilter.create(path);
-            TreeEntry result = null;
+            Attributes result = null;
 
-            t.R(f);
-            t.U(false);
+            t.setFilter(f);
+            t.setRecursive(false);
 
             // Stops at the first entry that f matches; later matches are never examined.
-            while (t.I()) {
-                if (f.matches(t)) {
-                    result = t.huren();
+            while (t.next()) {
+                if (f.isDone(t)) {
+                    result = t.getAttributes();
                     break;
                 }
-                if (t.G()) t.laoying();
+                if (t.isSubtree()) t.enterSubtree();
             }
 
             if (result == null) throw new IOException(
-                    MessageFormat.format(ResourceStrings.get().noEntryForPath, path));
+                    MessageFormat.format(JGitText.get().noPathAttributesFound, path));
 
             return result;
         }
@@ -177,7 +185,7 @@ public class StreamFactory {
      * @throws IOException
      *             the stream cannot be wrapped.
      */
-    public LimitedInputStream wrapStream(RequestContext ctx, InputStream stream,
+    public LimitedInputStream wrapStream(Repository ctx, InputStream stream,
             long length, Attribute attribute) throws IOException {
         // ctx and attribute are not used. length is only reported through getLimit, never
         // enforced.
@@ -185,7 +193,7 @@ public class StreamFactory {
     }
 
     @Nullable
-    public FilterCommand createFilterWithOutputs(final RequestContext ctx, final PrintStream attributes, final PrintStream error) {
+    public PrePushHook createFilterWithOutputs(final Repository ctx, final PrintStream attributes, final PrintStream error) {
         // The error stream is ignored. The result is whatever createFilter returns, which is null
         // in this class.
         return createFilter(ctx, attributes);
@@ -204,8 +212,8 @@ public class StreamFactory {
      * @throws IOException
      *             the attributes could not be applied.
      */
-    public AttributeSet applyAttributes(RequestContext ctx,
-                                        AttributeSet attr, Attribute attribute) throws IOException {
+    public ObjectLoader applyAttributes(Repository ctx,
+                                        ObjectLoader attr, Attribute attribute) throws IOException {
         return attr;
     }
 
@@ -229,7 +237,7 @@ public class StreamFactory {
      * @return null in this implementation.
      */
     @Nullable
-    public FilterCommand createFilter(RequestContext ctx, PrintStream output) {
+    public PrePushHook createFilter(Repository ctx, PrintStream output) {
         return null;
     }
 
@@ -240,7 +248,7 @@ public class StreamFactory {
      *            request state.
      * @return false in this implementation.
      */
-    public boolean requiresFilter(RequestContext ctx) {
+    public boolean requiresFilter(Repository ctx) {
         return false;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 
@@ -10,7 +11,7 @@ public abstract class TransformingIterator<F, T> implements Iterator<T> {
 
     public TransformingIterator(Iterator<? extends F> source) {
         // Rejects a null source at construction rather than on first use.
-        this.source = NullChecks.checkNotNull(source);
+        this.source = Preconditions.checkNotNull(source);
     }
 
     // Maps an element of the source iterator to the element this iterator returns.
