@@ -1,0 +1,12 @@
+package com.branevan.game.commongamenew.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DialogNewUserWithdrawGuideBindingImpl extends ViewDataBinding {
+  public DialogNewUserWithdrawGuideBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

@@ -1,0 +1,12 @@
+package com.branevan.game.commongamenew.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentNewHotDramaBindingImpl extends ViewDataBinding {
+  public FragmentNewHotDramaBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}
