@@ -103,9 +103,8 @@ public final class CpuCollector extends BaseMonitor {
             prevCpuIdleStat = cpuIdleStat;
             long idle = cpuIdleStat.idleTimeMs;
             long total = cpuSnapshot.timeDeltaMs;
-            // Usage is computed only for a non-negative interval with positive CPU time; a total
-            // of zero here would divide by zero and give infinity or NaN.
-            if (total >= 0 && cpuSnapshot.cpuTimeMs > 0) {
+            // Usage is computed only for a positive interval with positive CPU time.
+            if (total > 0 && cpuSnapshot.cpuTimeMs > 0) {
                 cpuSnapshot.usage = 1 - ((double) idle / total);
             }
             MonitorLog.info("current cpu usage stat : " + cpuSnapshot);
@@ -122,7 +121,9 @@ public final class CpuCollector extends BaseMonitor {
 
         if (MonitorSwitch.getInstance().threadFreq) {
             List<Long> allTids = ThreadUtil.getAllTids();
-            List<Long> removeTids = new ArrayList<>();
+            // Threads no longer listed have finished; they are dropped with the others below.
+            List<Long> removeTids = new ArrayList<>(threadFreqByTid.keySet());
+            removeTids.removeAll(allTids);
             for (long tid : allTids) {
                 ThreadFreq stat = threadFreqByTid.get(tid);
                 if (stat == null) {
@@ -163,7 +164,8 @@ public final class CpuCollector extends BaseMonitor {
         cpuStatSnapshot.calcDelta(this.cpuStatSnapshot);
         this.cpuStatSnapshot = cpuStatSnapshot;
         List<Long> allTids = ThreadUtil.getAllTids();
-        List<Long> removeTids = new ArrayList<>();
+        List<Long> removeTids = new ArrayList<>(freqSnapshotByTid.keySet());
+        removeTids.removeAll(allTids);
         for (long tid : allTids) {
             FreqSnapshot freqSnapshot = freqSnapshotByTid.get(tid);
             if (freqSnapshot == null) {
@@ -229,6 +231,10 @@ public final class CpuCollector extends BaseMonitor {
                     int idx = 0;
                     long sum = 0;
                     int i = 0;//每个区间计数
+                    if (rangeTime4 == 0) {
+                        freqDistribution.add(0); freqDistribution.add(0); freqDistribution.add(0);
+                        idx = 3;
+                    }
                     for (Map.Entry<Long, Long> entry : freqTime.entrySet()) {
                         Long khz = entry.getKey();
                         Long time = entry.getValue();
