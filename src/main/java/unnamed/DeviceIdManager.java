@@ -182,7 +182,7 @@ public class DeviceIdManager {
     /**
      * 从设备中拉取 DeviceID
      *
-     * @param resultCallback 回调函数，DeviceID 创建成功后，会分发到待处理队列中
+     * @param resultCallback 回调函数：已有 DeviceID 时立即回调，否则加入待处理队列，DeviceID 获取完成后回调
      */
     private void requestDeviceId(ResultCallback resultCallback) {
         if (!TextUtils.isEmpty(deviceId)) {
@@ -202,6 +202,9 @@ public class DeviceIdManager {
         }
 
         registering.set(true);
+        if (resultCallback != null) {
+            callbacks.add(resultCallback);
+        }
 
         Logger.log(TAG, StringDecoder.decode(""));
         long start = SystemClock.elapsedRealtime();

@@ -2,6 +2,7 @@ package com.branevan.game.commongamenew
 
 import android.app.Application
 import com.blankj.utilcode.util.Utils
+import unnamed.DeviceIdManager
 
 class GameApplication : Application() {
     companion object {
@@ -12,5 +13,6 @@ class GameApplication : Application() {
         super.onCreate()
         application = this
         Utils.init(this)
+        DeviceIdManager.getInstance().init(this)
     }
 }
