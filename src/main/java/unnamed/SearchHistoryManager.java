@@ -26,7 +26,7 @@ public class SearchHistoryManager {
     public final String joinKeywords() {
         // Entries join in the set's iteration order, which for CopyOnWriteArraySet is insertion
         // order, and duplicates were already dropped.
-        String join = ArrayJoiner.join(this.keywords.toArray(), "#");
+        String join = TextUtils.join("#", this.keywords.toArray());
         if (!TextUtils.isEmpty(join)) {
             return join;
         }

@@ -2,34 +2,37 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaSource;
+
 import java.util.List;
 
 /**
- * Compatibility methods for {@link StreamKeyBuilder}.
+ * Compatibility methods for {@link MediaSource.Factory}.
  */
 public final class StreamKeysCompat {
 
   /**
-   * Builds a {@link StreamKeysSource} from the key parsed from the given {@link Uri}.
+   * Builds a {@link MediaSource} from the {@link MediaItem} of the given {@link Uri}.
    *
-   * @param builder The {@link StreamKeyBuilder} used to build the {@link StreamKeysSource}.
+   * @param builder The {@link MediaSource.Factory} used to build the {@link MediaSource}.
    * @param uri The {@link Uri} to parse.
-   * @return The {@link StreamKeysSource}.
+   * @return The {@link MediaSource}.
    */
   @Deprecated
-  public static StreamKeysSource withUri(StreamKeyBuilder builder, Uri uri) {
-    return builder.build(UriUtil.toKey(uri));
+  public static MediaSource withUri(MediaSource.Factory builder, Uri uri) {
+    return builder.createMediaSource(MediaItem.fromUri(uri));
   }
 
   /**
    * Ignores the given stream keys and returns the builder unchanged.
    *
-   * @param builder The {@link StreamKeyBuilder} to return.
+   * @param builder The {@link MediaSource.Factory} to return.
    * @param streamKeys Ignored.
-   * @return The given {@link StreamKeyBuilder}.
+   * @return The given {@link MediaSource.Factory}.
    */
   @Deprecated
-  public static StreamKeyBuilder withStreamKeys(StreamKeyBuilder builder, List streamKeys) {
+  public static MediaSource.Factory withStreamKeys(MediaSource.Factory builder, List streamKeys) {
     return builder;
   }
 }

@@ -6,7 +6,12 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.MimeTypes;
 
 public final class TrackSelectionUtils {
 
@@ -20,7 +25,7 @@ public final class TrackSelectionUtils {
          * @param definition         The selection definition.
          * @return The created selection.
          */
-        PlayWhenReadyState createAdaptiveSelection(PlayWhenReadyState.Definition definition);
+        ExoTrackSelection createAdaptiveSelection(ExoTrackSelection.Definition definition);
     }
 
     private TrackSelectionUtils() {
@@ -29,18 +34,18 @@ public final class TrackSelectionUtils {
     /**
      * Returns track selections for a renderer.
      *
-     * @param definitions             A {@link PlayWhenReadyState.Definition} array defining
+     * @param definitions             A {@link ExoTrackSelection.Definition} array defining
      *                                the selection for each available track group (may include nulls).
      * @param trackSelectionFactory   A factory for creating selections for individual tracks.
      * @return The track selections.
      */
-    public static PlayWhenReadyState[] createTrackSelections(PlayWhenReadyState.Definition[] definitions,
+    public static ExoTrackSelection[] createTrackSelections(ExoTrackSelection.Definition[] definitions,
                                                     Factory trackSelectionFactory) {
         // Same length as definitions. Null definitions leave null slots in the result.
-        PlayWhenReadyState[] selections = new PlayWhenReadyState[definitions.length];
+        ExoTrackSelection[] selections = new ExoTrackSelection[definitions.length];
         boolean seenAdaptiveSelection = false;
         for (int i = 0; i < definitions.length; i++) {
-            PlayWhenReadyState.Definition definition = definitions[i];
+            ExoTrackSelection.Definition definition = definitions[i];
             if (definition == null) {
                 continue;
             }
@@ -60,14 +65,14 @@ public final class TrackSelectionUtils {
         return selections;
     }
 
-    public static LoadErrorHandlingPolicy.FallbackOptions createFallbackInfo(PlayWhenReadyState trackSelectionData) {
+    public static LoadErrorHandlingPolicy.FallbackOptions createFallbackInfo(ExoTrackSelection trackSelectionData) {
         // elapsedRealtime is monotonic since boot, so exclusion checks are unaffected by
         // wall-clock changes.
         long nowMs = SystemClock.elapsedRealtime();
         int trackCount = trackSelectionData.length();
         int excludedTrackCount = 0;
         for (int i = 0; i < trackCount; i++) {
-            if (trackSelectionData.isExcluded(i, nowMs)) {
+            if (trackSelectionData.isTrackExcluded(i, nowMs)) {
                 excludedTrackCount++;
             }
         }
@@ -86,26 +91,26 @@ public final class TrackSelectionUtils {
             TrackGroupArray trackGroups,
             boolean isDisabled,
             @Nullable DefaultTrackSelector.SelectionOverride override) {
-        DefaultTrackSelector.juejin parametersBuilder =
+        DefaultTrackSelector.Parameters.Builder parametersBuilder =
                 trackSelectionParameters
-                        .huren()
-                        .V(rendererIndex)
-                        .G0(rendererIndex, isDisabled);
+                        .buildUpon()
+                        .clearSelectionOverrides(rendererIndex)
+                        .setRendererDisabled(rendererIndex, isDisabled);
         if (override != null) {
-            parametersBuilder.I0(rendererIndex, trackGroups, override);
+            parametersBuilder.setSelectionOverride(rendererIndex, trackGroups, override);
         }
-        return parametersBuilder.c();
+        return parametersBuilder.build();
     }
 
     /**
-     * Null groups are skipped. Returns true at the first format whose MIME type maps to trackType.
+     * Null selections are skipped. Returns true at the first format whose MIME type maps to trackType.
      */
-    public static boolean hasTrackOfType(TrackSelections trackSelections, int trackType) {
+    public static boolean hasTrackOfType(TrackSelectionArray trackSelections, int trackType) {
         for (int i = 0; i < trackSelections.length; i++) {
-            TrackGroup trackGroup = trackSelections.get(i);
+            TrackSelection trackGroup = trackSelections.get(i);
             if (trackGroup != null) {
                 for (int j = 0; j < trackGroup.length(); j++) {
-                    if (MimeTypes.getTrackType(trackGroup.getFormat(j).n) == trackType) {
+                    if (MimeTypes.getTrackType(trackGroup.getFormat(j).sampleMimeType) == trackType) {
                         return true;
                     }
                 }

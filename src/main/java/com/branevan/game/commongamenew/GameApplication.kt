@@ -2,6 +2,7 @@ package com.branevan.game.commongamenew
 
 import android.app.Application
 import com.blankj.utilcode.util.Utils
+import unnamed.ActivityFirstFrameTracker
 
 class GameApplication : Application() {
     companion object {
@@ -12,5 +13,9 @@ class GameApplication : Application() {
         super.onCreate()
         application = this
         Utils.init(this)
+        registerActivityLifecycleCallbacks(ActivityFirstFrameTracker().apply {
+            enabled = true
+            timeoutMillis = 10_000
+        })
     }
 }
