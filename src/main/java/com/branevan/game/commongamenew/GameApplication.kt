@@ -2,6 +2,7 @@ package com.branevan.game.commongamenew
 
 import android.app.Application
 import com.blankj.utilcode.util.Utils
+import unnamed.ActivityFirstFrameTracker
 import unnamed.DeviceIdManager
 
 class GameApplication : Application() {
@@ -14,5 +15,9 @@ class GameApplication : Application() {
         application = this
         Utils.init(this)
         DeviceIdManager.getInstance().init(this)
+        registerActivityLifecycleCallbacks(ActivityFirstFrameTracker().apply {
+            enabled = true
+            timeoutMillis = 10_000
+        })
     }
 }
