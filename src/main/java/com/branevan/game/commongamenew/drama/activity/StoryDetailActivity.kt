@@ -39,7 +39,7 @@ import com.branevan.game.commongamenew.drama.widget.DramaRewardView
 import com.branevan.relaxbaseui.base.BaseActivity
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import unnamed.StringDecoder
 import kotlin.math.max
 import kotlin.math.min
@@ -298,7 +298,7 @@ class StoryDetailActivity :
                 )
                 rcyDramaIndex.adapter = mDramaIndexSelectAdapter
                 //切换到对应的剧集分类
-                val position = (mStoryBean!!.currentSerial - 1) / 20
+                val position = (storyDetailBean.currentSerial - 1) / 20
                 tabLayout?.selectTab(tabLayout?.getTabAt(position))
                 //设置当前播放剧集
                 mDramaIndexSelectAdapter?.setCurIndex(storyDetailBean.currentSerial)
@@ -463,7 +463,7 @@ class StoryDetailActivity :
         })
         //剧集选择
         mStoryDetailAdapter.addChildClickViewIds(R.id.bottom_select)
-        mStoryDetailAdapter.setOnItemChildClickListener(object : ItemChildClickListener {
+        mStoryDetailAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -506,7 +506,7 @@ class StoryDetailActivity :
                             )
                             if (list.isNotEmpty()) {
                                 mStoryDetailBean?.unlockSerialList.let {
-                                    val newList = if (it == null) mutableListOf() else it
+                                    val newList = it ?: mutableListOf<Int>().also { l -> mStoryDetailBean?.unlockSerialList = l }
                                     newList.clear()
                                     newList.addAll(list)
                                 }

@@ -3,28 +3,28 @@ package com.branevan.game.commongamenew.drama.helper
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.branevan.game.commongamenew.GameApplication
 import java.io.File
-import unnamed.CacheDatabaseProvider
-import unnamed.CacheEvictor
-import unnamed.MediaCache
-import unnamed.PlayerDataSource
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import unnamed.StringDecoder
-import unnamed.UpstreamSource
 
 /**
  * Built once when first accessed, so all players share one cache directory and size limit.
  */
 object VideoHelper {
-    val cacheFactory: PlayerDataSource.Factory
+    val cacheFactory: DataSource.Factory
     init {
         // on-disk video cache limited to 512 MB
-        val downloadCache = MediaCache(
+        val downloadCache = SimpleCache(
             File(GameApplication.application.filesDir, StringDecoder.decode("NBoIMwgtDBocDzY=")),
-            CacheEvictor(536870912L), CacheDatabaseProvider(GameApplication.application)
+            LeastRecentlyUsedCacheEvictor(536870912L), StandaloneDatabaseProvider(GameApplication.application)
         )
 
         // cacheFactory is set only here, so every reader gets the same cached source.
         cacheFactory= CacheDataSource.Factory()
             .setCache(downloadCache)
-            .gongniu(UpstreamSource.Factory())
+            .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
     }
 }
