@@ -56,7 +56,7 @@ class RewardHelper(
                     }
                 }, { rewardFinish(type, false, extra) })
             }
-            TYPE_EXTRA -> UnlockExtraRewardDialog(activity, 0, gold).let { dialog ->
+            TYPE_EXTRA -> UnlockExtraRewardDialog(activity, gold).let { dialog ->
                 dialog.open({
                     scope.launch { ExtraRewardConfirm(this@RewardHelper, dialog, type, 0, gold, extra).confirm() }
                 }, { rewardFinish(type, false, extra) })

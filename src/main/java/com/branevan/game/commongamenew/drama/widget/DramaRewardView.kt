@@ -4,15 +4,16 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.branevan.game.commongamenew.R
 
 /**
- * Watch-time reward: times the playing episode ([start] with its duration, [pause], [resume]); an
- * episode watched to its end makes the reward ready, and a click on the ready view asks to receive it.
- * [reset] (page change) drops the episode's time but keeps a ready reward; [receiveComplete] uses it up.
+ * Watch-time reward: times the playing episode ([start] with its duration, [pause], [resume]); once
+ * half of the episode has played the reward is ready, and a click on the ready view asks to receive
+ * it. [reset] (page change) drops the episode's time but keeps a ready reward; [receiveComplete] uses it up.
  */
 class DramaRewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
@@ -23,16 +24,16 @@ class DramaRewardView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private val handler = Handler(Looper.getMainLooper())
     private var mCallback: RewardCallback? = null
-    private var mDuration = 0L
-    private var mWatched = 0L
+    private var mRemaining = 0L
+    private var mStartedAt = 0L
+    private var bRunning = false
     private var bReady = false
 
-    private val tick = object : Runnable {
-        override fun run() {
-            mWatched += TICK_MS
-            if (mWatched >= mDuration) bReady = true else handler.postDelayed(this, TICK_MS)
-            update()
-        }
+    private val ready = Runnable {
+        bRunning = false
+        mRemaining = 0
+        bReady = true
+        update()
     }
 
     init {
@@ -48,24 +49,27 @@ class DramaRewardView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun start(duration: Long) {
         reset()
-        mDuration = duration
+        mRemaining = duration / 2
         resume()
     }
 
     fun pause() {
-        handler.removeCallbacks(tick)
+        if (!bRunning) return
+        bRunning = false
+        handler.removeCallbacks(ready)
+        mRemaining -= SystemClock.uptimeMillis() - mStartedAt
     }
 
     fun resume() {
-        pause()
-        if (mDuration > 0 && mWatched < mDuration) handler.postDelayed(tick, TICK_MS)
+        if (bRunning || mRemaining <= 0) return
+        bRunning = true
+        mStartedAt = SystemClock.uptimeMillis()
+        handler.postDelayed(ready, mRemaining)
     }
 
     fun reset() {
         pause()
-        mDuration = 0
-        mWatched = 0
-        update()
+        mRemaining = 0
     }
 
     fun receiveComplete() {
@@ -76,11 +80,6 @@ class DramaRewardView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun update() {
         isEnabled = bReady
         setBackgroundColor(if (bReady) 0xFFE53935.toInt() else 0xFF546E7A.toInt())
-        text = if (bReady) context.getString(R.string.reward_receive)
-        else context.getString(R.string.reward_watching, if (mDuration > 0) mWatched * 100 / mDuration else 0)
-    }
-
-    companion object {
-        private const val TICK_MS = 1000L
+        setText(if (bReady) R.string.reward_receive else R.string.reward_watching)
     }
 }
