@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.widget.TextView
 import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.drama.activity.StoryDetailActivity
 import com.branevan.game.commongamenew.drama.activity.WithdrawActivity
@@ -125,6 +126,8 @@ class StoryDetailActivityTest {
         assertEquals("[1,2,3,4]", unlocked())
         assertEquals(10, coins())
         assertEquals(1, interstitials())
+        // the unlock ad is the highest of the default bids
+        assertTrue(ShadowLog.getLogsForTag("AdLoader").any { it.msg == "show bid reward_video_b ecpm=300" })
     }
 
     @Test
@@ -184,7 +187,10 @@ class StoryDetailActivityTest {
         val activity = open(3)
         dialog<DramaUnLockDialog>()
         activity.getBinding().btnBack.performClick()
-        dialog<DramaDetailFinishDialog>().click(R.id.btn_cancel)
+        val finish = dialog<DramaDetailFinishDialog>()
+        // the unlocks left today, from the server's config
+        assertEquals(app.getString(R.string.finish_unlock_left, 10), finish.findViewById<TextView>(R.id.tv_reward).text)
+        finish.click(R.id.btn_cancel)
         assertTrue(activity.isFinishing)
         assertEquals(RESULT_OK, shadowOf(activity).resultCode)
         // both result extras share one hidden key: the episode's URL is what stays
