@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.googlecode.javaewah.CloneableIterator;
 import com.googlecode.javaewah32.EWAHCompressedBitmap32;
+import com.googlecode.javaewah32.EWAHIterator32;
+import com.googlecode.javaewah32.IteratingRLW32;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-public class BitmapUnionIterator implements CopyableIterator<BitmapCursor> {
+public class BitmapUnionIterator implements CloneableIterator<EWAHIterator32> {
 
-    public final EWAHCompressedBitmap32 bitmap;
+    public EWAHCompressedBitmap32 bitmap;
 
-    public final int[] buffer;
-    public final LinkedList<BitmapSource> iterators;
+    public int[] buffer;
+    public LinkedList<IteratingRLW32> iterators;
 
-    public BitmapUnionIterator(final LinkedList<BitmapSource> listIterator, int maxlength) {
+    public BitmapUnionIterator(final LinkedList<IteratingRLW32> listIterator, int maxlength) {
         bitmap = new EWAHCompressedBitmap32();
         iterators = listIterator;
         // orIntoArray results are used as word counts into this buffer, so they must not exceed
@@ -27,15 +30,15 @@ public class BitmapUnionIterator implements CopyableIterator<BitmapCursor> {
     }
 
     @Override
-    public BitmapCursor next() {
+    public EWAHIterator32 next() {
         // The same bitmap is reused on every call, so the cursor returned by the previous call
         // sees the new union.
         bitmap.clear();
-        final Iterator<BitmapSource> listOfIterators = iterators.iterator();
+        final Iterator<IteratingRLW32> listOfIterators = iterators.iterator();
         int blocks = 0, block;
         // OR every non-empty source into the buffer, dropping exhausted ones
         while (listOfIterators.hasNext()) {
-            final BitmapSource a_cursor = listOfIterators.next();
+            final IteratingRLW32 a_cursor = listOfIterators.next();
 
             if (a_cursor.size() > 0) {
                 block = BitmapOps.orIntoArray(buffer, a_cursor);
@@ -56,11 +59,11 @@ public class BitmapUnionIterator implements CopyableIterator<BitmapCursor> {
     }
 
     @Override
-    public RoundRobinMerger clone() throws CloneNotSupportedException {
-        final RoundRobinMerger rv = (RoundRobinMerger) super.clone();
+    public BitmapUnionIterator clone() throws CloneNotSupportedException {
+        final BitmapUnionIterator rv = (BitmapUnionIterator) super.clone();
         rv.bitmap = bitmap.clone();
         rv.buffer = buffer.clone();
-        rv.iterators = (LinkedList<BitmapSource>) iterators.clone();
+        rv.iterators = (LinkedList<IteratingRLW32>) iterators.clone();
         return rv;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.googlecode.javaewah.CloneableIterator;
 import com.googlecode.javaewah32.EWAHCompressedBitmap32;
+import com.googlecode.javaewah32.EWAHIterator32;
+import com.googlecode.javaewah32.IteratingRLW32;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -9,12 +12,12 @@ import java.util.LinkedList;
  * Each call merges the head bitmaps of every source into x and hands back a cursor over it;
  * iteration stops once any source runs empty.
  */
-public class ProgressiveBitmapIterator implements BitmapIterator<BitmapCursor> {
+public class ProgressiveBitmapIterator implements CloneableIterator<EWAHIterator32> {
 
 	public final int bitCount;
 	public EWAHCompressedBitmap32 x = new EWAHCompressedBitmap32();
-	public LinkedList<BitmapSource> bitmaps;
-	public ProgressiveBitmapIterator(LinkedList<BitmapSource> bitmaps, int bitCount) {
+	public LinkedList<IteratingRLW32> bitmaps;
+	public ProgressiveBitmapIterator(LinkedList<IteratingRLW32> bitmaps, int bitCount) {
 		this.bitmaps=bitmaps; this.bitCount=bitCount;
 	}
 	
@@ -24,21 +27,21 @@ public class ProgressiveBitmapIterator implements BitmapIterator<BitmapCursor> {
 	}
 
 	@Override
-	public BitmapCursor next() {
+	public EWAHIterator32 next() {
 		this.x.clear();
 		// Needs at least two sources, or get(1) throws; the size hint grows with the source count,
 		// e.g. bitCount 32 with 3 sources gives 96.
-		BitmapOps.combinePair(x, this.bitCount * this.bitmaps.size(), this.bitmaps.get(0), this.bitmaps.get(1));
+		BitmapOps.andLimited(x, this.bitCount * this.bitmaps.size(), this.bitmaps.get(0), this.bitmaps.get(1));
 		
 		if (this.bitmaps.size() > 2) {
 			//then, we use x to store intermediate results.
-			Iterator<BitmapSource> i = this.bitmaps.iterator();
+			Iterator<IteratingRLW32> i = this.bitmaps.iterator();
 			i.next();i.next();//i now points to the third bitmap
 			EWAHCompressedBitmap32 andnot = new EWAHCompressedBitmap32();
 			// An empty running result cannot gain bits from later sources, so the loop stops early
 			// once x has no bytes.
 			while (i.hasNext() && this.x.sizeInBytes() > 0) {
-				BitmapOps.combineWithRunning(andnot, this.x.getIteratingRLW(), i.next());
+				BitmapOps.andInto(andnot, this.x.getIteratingRLW(), i.next());
 				// Swapping makes x hold the new result and reuses the old buffer as the next
 				// scratch target, so no bitmap is allocated per source.
 				this.x.swap(andnot);
@@ -47,7 +50,7 @@ public class ProgressiveBitmapIterator implements BitmapIterator<BitmapCursor> {
 		}
 		
 		// an exhausted source ends the iteration
-		for(BitmapSource b : this.bitmaps) { if(0 == b.size()) { this.bitmaps.clear(); break; } }
+		for(IteratingRLW32 b : this.bitmaps) { if(0 == b.size()) { this.bitmaps.clear(); break; } }
 		
 		// The cursor reads x itself, so the next call to next() clears and overwrites what it
 		// sees.
@@ -60,7 +63,7 @@ public class ProgressiveBitmapIterator implements BitmapIterator<BitmapCursor> {
 		// x and the list are cloned so the copy's next() does not clear or shorten the original's
 		// state; the sources themselves stay shared.
 		pbi.x = this.x.clone();
-		pbi.bitmaps = (LinkedList<BitmapSource>) this.bitmaps.clone();
+		pbi.bitmaps = (LinkedList<IteratingRLW32>) this.bitmaps.clone();
 		return pbi;
 	}
 

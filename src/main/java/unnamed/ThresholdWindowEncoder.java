@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.googlecode.javaewah32.BitmapStorage32;
+
 import java.util.Arrays;
 
 public final class ThresholdWindowEncoder extends BaseEncoder {
@@ -91,7 +93,7 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
       return result;
    }
 
-   private void andWords(WordSink sink, int start, int len) {
+   private void andWords(BitmapStorage32 sink, int start, int len) {
       for(int offset = 0; offset < len; ++offset) {
          // Starts with all bits set, so a bit survives only if every tap sets it.
          int word = -1;
@@ -105,7 +107,7 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
 
    }
 
-   private void emitWindowed(int k, WordSink sink, int start, int len) {
+   private void emitWindowed(int k, BitmapStorage32 sink, int start, int len) {
       int width = this.width;
       int[] window = this.window;
       // The buffer doubles only when it is too small. Smaller widths reuse it unchanged.
@@ -127,7 +129,7 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
 
    }
 
-   private void orWords(WordSink sink, int start, int len) {
+   private void orWords(BitmapStorage32 sink, int start, int len) {
       for(int offset = 0; offset < len; ++offset) {
          int word = 0;
 
@@ -141,7 +143,7 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
    }
 
    @Override
-   public void emit(WordSink sink, int start, int end) {
+   public void emit(BitmapStorage32 sink, int start, int end) {
       int len = end - start;
       int maxPending = this.available;
       int minThreshold = this.threshold;
