@@ -51,6 +51,6 @@ class DramaPartFragment(private val classifyPart: String? = null, private val li
 
     interface PartChangeListener {
         fun clickPart(part: Int, isShowDialog: Boolean)
-        fun getPlayingData(): DramaBean
+        val playingData: DramaBean?
     }
 }
