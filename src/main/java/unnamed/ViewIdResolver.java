@@ -12,6 +12,7 @@ public final class ViewIdResolver {
 
   static {
     VIEW_IDS.put("com.branevan.game.commongamenew.drama.activity.StoryDetailActivity", android.R.id.content);
+    VIEW_IDS.put("com.branevan.game.commongamenew.drama.activity.HomeActivity", android.R.id.content);
   }
 
   private ViewIdResolver() {}

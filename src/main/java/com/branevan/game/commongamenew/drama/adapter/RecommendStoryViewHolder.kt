@@ -3,9 +3,13 @@ package com.branevan.game.commongamenew.drama.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.PlayerView
 import com.branevan.game.base.util.LogUtil
 import com.branevan.game.commongamenew.R
@@ -18,14 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.StringDecoder
-import unnamed.c31
-import unnamed.cu
-import unnamed.ek1
-import unnamed.s21
-import unnamed.x31
 
 /**
  * 短剧播放
@@ -34,7 +34,7 @@ class RecommendStoryViewHolder(val view: View) : BaseViewHolder(view) {
 
     private val TAG = RecommendStoryViewHolder::class.java.simpleName
 
-    private var mPlayer: s21? = null
+    private var mPlayer: ExoPlayer? = null
     private var mIStoryListener: IStoryListener? = null
 
     private var mJobProgress: Job? = null //实现进度条的job
@@ -63,7 +63,7 @@ class RecommendStoryViewHolder(val view: View) : BaseViewHolder(view) {
     private fun startProgressJob() {
         mJobProgress?.cancel()
         mJobProgress = CoroutineScope(Dispatchers.IO).launch {
-            while (mJobProgress?.isActive == true) {
+            while (isActive) {
                 delay(200)
                 withContext(Dispatchers.Main) {
                     updateProgress()
@@ -97,8 +97,8 @@ class RecommendStoryViewHolder(val view: View) : BaseViewHolder(view) {
         mTvIndex = getView(R.id.tv_drama_index)
         mTvTips = getView(R.id.tv_tips)
         mSeekBar = getView(R.id.seek_bar)
-        cu.j(view.context.applicationContext)
-            .load(storyDetailItem.coverImage).Q0(mIvCover)
+        Glide.with(view.context.applicationContext)
+            .load(storyDetailItem.coverImage).into(mIvCover)
         mTvTitle.text = storyDetailItem.title
         mTvIndex.text = "\u7b2c" + storyDetailItem.currentSerial + "\u96c6"
         val coin = Random.nextInt(50, 88)
@@ -126,7 +126,7 @@ class RecommendStoryViewHolder(val view: View) : BaseViewHolder(view) {
      */
     fun continueVideo() {
         mPlayer?.let {
-            if (!it.H()) {
+            if (!it.isPlaying) {
                 it.play()
             }
         }
@@ -189,19 +189,19 @@ class RecommendStoryViewHolder(val view: View) : BaseViewHolder(view) {
      */
     fun playVideo() {
         mPlayer =
-            x31.huojian(view.context)
-                .q(
-                    ek1(VideoHelper.cacheFactory)
-                ).f()
+            ExoPlayer.Builder(view.context)
+                .setMediaSourceFactory(
+                    DefaultMediaSourceFactory(VideoHelper.cacheFactory)
+                ).build()
 
         //设置player
         mPlayerView.setPlayer(mPlayer)
 
         //创建媒体
-        val mediaItem: c31 = c31.juejin(mStoryDetailItem.playUrl)
+        val mediaItem: MediaItem = MediaItem.fromUri(mStoryDetailItem.playUrl)
 
         //加载媒体
-        mPlayer?.V0(mediaItem)
+        mPlayer?.setMediaItem(mediaItem)
 
         // 不循环播放
         mPlayer?.setRepeatMode(0)
@@ -213,7 +213,7 @@ class RecommendStoryViewHolder(val view: View) : BaseViewHolder(view) {
             mPlayer?.play()
         }
 
-        mPlayer?.g1(object : Player.laoying {
+        mPlayer?.addListener(object : Player.Listener {
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 super.onIsPlayingChanged(isPlaying)
