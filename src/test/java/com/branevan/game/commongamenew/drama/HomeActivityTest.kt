@@ -6,10 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.branevan.game.commongamenew.R
+import com.branevan.game.commongamenew.drama.activity.DramaDetailsActivity
 import com.branevan.game.commongamenew.drama.activity.HomeActivity
 import com.branevan.game.commongamenew.drama.ad.AdLoader
 import com.branevan.game.commongamenew.drama.adapter.RecommendStoryAdapter
 import com.branevan.game.commongamenew.drama.adapter.RecommendStoryViewHolder
+import com.branevan.game.commongamenew.drama.bean.StoryBean
 import com.branevan.game.commongamenew.drama.fragment.CsjStoryFragment
 import com.branevan.game.commongamenew.drama.fragment.StoryRecommendFragment
 import com.branevan.game.commongamenew.drama.widget.HorizontalSeekBar
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
 import unnamed.NetworkLoader
+import unnamed.StringDecoder
 
 /**
  * The launcher against the content server on loopback: the feed's episodes are one-second silent WAVs
@@ -111,6 +114,11 @@ class HomeActivityTest {
         assertEquals(listOf("The Returning Heir", "Moonlit Contract", "Second Chance Chef"), adapter.data.map { it.title })
         assertEquals("The Returning Heir", holder(0)!!.getView<TextView>(R.id.tv_drama_title).text)
         assertEquals(1000L, adapter.getItem(0).durationMs)
+        // the title opens the drama's parts page
+        holder(0)!!.getView<View>(R.id.tv_drama_title).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(DramaDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("d1", (opened.getSerializableExtra(StringDecoder.huren("")) as StoryBean).id)
 
         val control = holder(0)!!.getView<View>(R.id.control_view)
         control.performClick()

@@ -1,16 +1,20 @@
 package com.branevan.game.commongamenew.drama.fragment
 
+import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 import com.branevan.game.base.util.LogUtil
 import com.branevan.game.commongamenew.R
 import com.branevan.game.commongamenew.databinding.FragmentStoryRecommendBinding
 import com.branevan.game.commongamenew.drama.SensorHelper
+import com.branevan.game.commongamenew.drama.activity.DramaDetailsActivity
 import com.branevan.game.commongamenew.drama.adapter.RecommendStoryAdapter
 import com.branevan.game.commongamenew.drama.bean.RecommendStoryItem
+import com.branevan.game.commongamenew.drama.bean.StoryBean
 import com.branevan.game.commongamenew.drama.listener.IStoryListener
 import com.branevan.game.commongamenew.drama.listener.StoryRewardCallback
 import com.branevan.relaxbaseui.base.BaseFragment
 import unnamed.ListRequest
+import unnamed.StringDecoder
 import unnamed.TimedLoader
 
 /** The recommend feed: one card a page, paged vertically, a drama each from the content server's list. */
@@ -18,6 +22,7 @@ class StoryRecommendFragment :
     BaseFragment<FragmentStoryRecommendBinding>(R.layout.fragment_story_recommend) {
     private val TAG = StoryRecommendFragment::class.java.simpleName
     private lateinit var mAdapter: RecommendStoryAdapter
+    private var mStories: List<StoryBean> = emptyList()
 
     override fun initView() {
         mAdapter = RecommendStoryAdapter(object : IStoryListener {
@@ -44,6 +49,12 @@ class StoryRecommendFragment :
 
             override fun showUnlockAd(position: Int, listener: StoryRewardCallback) = listener.onRewardArrived()
         })
+        // a tap on the title opens the drama's parts
+        mAdapter.addChildClickViewIds(R.id.tv_drama_title)
+        mAdapter.setOnItemChildClickListener { _, _, position ->
+            startActivity(Intent(requireContext(), DramaDetailsActivity::class.java)
+                .putExtra(StringDecoder.huren(""), mStories[position]))
+        }
         binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         binding.viewPager.adapter = mAdapter
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -53,6 +64,7 @@ class StoryRecommendFragment :
 
     override fun initData() {
         TimedLoader.loadListTimed(requireContext().applicationContext, ListRequest(), { result ->
+            mStories = result.list
             mAdapter.setList(result.list.map { RecommendStoryItem(it.cover, it.title, it.currentSerial, it.playUrl) })
         }, { code, message -> LogUtil.logI(TAG, "list failed: $code $message") })
     }
