@@ -20,15 +20,12 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import contentserver.ContentServer
-import java.time.Duration
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,32 +40,10 @@ import unnamed.StringDecoder
 @RunWith(RobolectricTestRunner::class)
 class DramaDetailsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
+    @get:Rule
+    val content = ContentServerRule()
 
-    @Before
-    fun startServer() {
-        server = ContentServer(0).start()
-        NetworkLoader.setServerUrl(app, "http://127.0.0.1:" + server.port())
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 1000) {
-            if (condition()) return
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue(condition())
-    }
-
-    private fun server(path: String, body: JSONObject): JSONObject {
-        var answer: JSONObject? = null
-        NetworkLoader.post(app, path, body, { answer = it }, null)
-        waitFor { answer != null }
-        return answer!!
-    }
+    private fun server(path: String, body: JSONObject) = content.post(path, body)
 
     private fun open(): DramaDetailsActivity {
         val bean = StoryBean("d1", "local", "The Returning Heir", total = 24)
@@ -165,7 +140,7 @@ class DramaDetailsActivityTest {
 
     @Test
     fun aSecondPlayerPlaysFromTheCacheTheFirstFilled() {
-        val url = "http://127.0.0.1:${server.port()}/media/d2/1.wav"
+        val url = "http://127.0.0.1:${content.server.port()}/media/d2/1.wav"
         fun playToEnd() = ExoPlayer.Builder(app).setMediaSourceFactory(DefaultMediaSourceFactory(VideoHelper.cacheFactory))
             .build().apply {
                 setMediaItem(MediaItem.fromUri(url))
@@ -177,7 +152,7 @@ class DramaDetailsActivityTest {
             }
         playToEnd()
         assertTrue((VideoHelper.cacheFactory as CacheDataSource.Factory).cache!!.keys.contains(url))
-        server.stop()
+        content.server.stop()
         playToEnd()
     }
 }

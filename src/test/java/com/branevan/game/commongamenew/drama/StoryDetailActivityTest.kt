@@ -3,7 +3,6 @@ package com.branevan.game.commongamenew.drama
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
 import com.branevan.game.commongamenew.R
@@ -18,15 +17,13 @@ import com.branevan.game.commongamenew.drama.dialog.DramaUnLockDialog
 import com.branevan.game.commongamenew.drama.dialog.UnlockExtraRewardDialog
 import com.branevan.game.commongamenew.drama.dialog.VideoCashRewardDialog
 import com.google.android.exoplayer2.ui.PlayerView
-import contentserver.ContentServer
-import java.time.Duration
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,34 +43,15 @@ import unnamed.StringDecoder
 @RunWith(RobolectricTestRunner::class)
 class StoryDetailActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
+    @get:Rule
+    val content = ContentServerRule()
 
     @Before
-    fun startServer() {
-        server = ContentServer(0).start()
-        NetworkLoader.setServerUrl(app, "http://127.0.0.1:" + server.port())
+    fun adsShow() {
         AdLoader.failAds = false
     }
 
-    @After
-    fun stopServer() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 1000) {
-            if (condition()) return
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue(condition())
-    }
-
-    /** One request to the content server as the app's user. */
-    private fun server(path: String, body: JSONObject? = null): JSONObject {
-        var answer: JSONObject? = null
-        NetworkLoader.post(app, path, body, { answer = it }, null)
-        waitFor { answer != null }
-        return answer!!
-    }
+    private fun server(path: String, body: JSONObject? = null) = content.post(path, body)
 
     private fun detail() = server("/drama/detail", JSONObject().put("id", "d1"))
     private fun progress() = detail().getJSONObject("detail").getInt("currentSerial")
