@@ -294,9 +294,7 @@ public final class CpuCollector extends BaseMonitor {
                     mCpuInfo.all1 = row.get(1);
                     mCpuInfo.all2 = row.get(2);
                     mCpuInfo.all3 = row.get(3);
-                    // all0 is written a second time here, so all0 ends up holding the row total,
-                    // the same value as all4, rather than the first quartile.
-                    mCpuInfo.all4 = mCpuInfo.all0 = row.get(4);
+                    mCpuInfo.all4 = row.get(4);
                 }
                 if(ix==1&&isTuo){//big cluster
                     mCpuInfo.big0=row.get(0);

@@ -130,13 +130,12 @@ public class CpuCollectorTest {
 
     @Test public void cpuInfoFillsAllBigAndLittleByClusterCount() throws IOException {
         String little = "cpu0\n1 10\n2 10\n3 10\n4 10\n", big = "cpu4\n5 20\n6 20\n7 20\n8 20\n";
-        // all0 holds the row total, as the code writes it.
-        assertArrayEquals(new float[][] {{100, 16, 16, 50, 100}, new float[5], new float[5]},
+        assertArrayEquals(new float[][] {{16, 16, 16, 50, 100}, new float[5], new float[5]},
                 rows(cpuInfo("1 100\n2 100\n3 100\n4 300\n")));
-        assertArrayEquals(new float[][] {{33, 8, 8, 8, 33}, new float[5], {16, 16, 16, 16, 66}},
+        assertArrayEquals(new float[][] {{8, 8, 8, 8, 33}, new float[5], {16, 16, 16, 16, 66}},
                 rows(cpuInfo(little + big)));
         // A cluster with fewer than 4 frequencies puts all of its time in the last quarter.
-        assertArrayEquals(new float[][] {{22, 5, 5, 5, 22}, {11, 11, 11, 11, 44}, {0, 0, 0, 33, 33}},
+        assertArrayEquals(new float[][] {{5, 5, 5, 5, 22}, {11, 11, 11, 11, 44}, {0, 0, 0, 33, 33}},
                 rows(cpuInfo(little + big + "cpu7\n9 30\n10 30\n")));
     }
 

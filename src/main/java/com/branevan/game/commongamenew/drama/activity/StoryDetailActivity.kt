@@ -137,7 +137,7 @@ class StoryDetailActivity :
     private fun initData() {
         //页面参数
         val intentStoryBean = intent.getSerializableExtra(StringDecoder.huren(""))
-        mStoryBean = intentStoryBean as StoryBean
+        mStoryBean = intentStoryBean as? StoryBean
         if (mStoryBean == null) return
         val isBuy = intent.getBooleanExtra(StringDecoder.huren(""), false)
         //观察剧集详情返回结果
