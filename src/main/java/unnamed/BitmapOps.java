@@ -239,7 +239,8 @@ public final class BitmapOps {
 					int nbytes = copyPrefixAlt(sink, small, large.getRunningLength());
 					sink.addStreamOfEmptyWords(false, large.getRunningLength() - nbytes);
 				} else {
-					int nbytes = copyPrefix(sink, small, large.getRunningLength());
+					// A set run inverts small's words, and the shortfall is padded with set words.
+					int nbytes = copyPrefix(sink, negated(small), large.getRunningLength());
 					sink.addStreamOfEmptyWords(true, large.getRunningLength() - nbytes);
 				}
 				

@@ -159,6 +159,7 @@ public class DeviceIdManager {
         for (ResultCallback callback : callbacks) {
             callback.onResult(deviceId);
         }
+        callbacks.clear();
 
         Metrics.recordTiming(StringDecoder.decode(""), cost);
         registering.set(false);
@@ -193,7 +194,7 @@ public class DeviceIdManager {
             return;
         }
 
-        if (registering.get()) {
+        if (!registering.compareAndSet(false, true)) {
             if (resultCallback != null) {
                 callbacks.add(resultCallback);
             }
@@ -201,7 +202,6 @@ public class DeviceIdManager {
             return;
         }
 
-        registering.set(true);
         if (resultCallback != null) {
             callbacks.add(resultCallback);
         }
@@ -220,6 +220,8 @@ public class DeviceIdManager {
                 String lastSavedDeviceId = DeviceIdStore.getStoredId();
                 if (data.equals(lastSavedDeviceId)) {
                     Logger.log(TAG, StringDecoder.decode("") + lastSavedDeviceId);
+                    deviceId = data;
+                    onFetchComplete(start, true);
                 } else {
                     // 更新本地 ID 缓存
                     deviceId = data;

@@ -17,8 +17,12 @@ public class RevIdJsonFormat extends JsonFormat {
       super(output);
     }
 
+    // A printed "id" or "rev" and its closing quote, held until the next text tells a field name
+    // (": " follows) from a string value.
+    private final StringBuilder held = new StringBuilder();
+
     /**
-     * Writes out the text, writing "id" as "_id" and "rev" as "_rev".
+     * Writes out the text, writing the field names "id" as "_id" and "rev" as "_rev".
      *
      * @param fieldName the text to write out.
      * @throws java.io.IOException because the delegate Appendable methods throw
@@ -29,12 +33,17 @@ public class RevIdJsonFormat extends JsonFormat {
       // Field names "id" and "rev" are written with a leading underscore; the parser below maps
       // "_id" and "_rev" back, so both classes must change together to keep output readable by
       // this class.
-      if ("id".equals(fieldName)) {
-        // Every string the base generator prints passes through here, so a quoted value that is
-        // exactly "id" or "rev" is rewritten too, not only field names.
-        super.print("_id");
-      } else if ("rev".equals(fieldName)) {
-        super.print("_rev");
+      if (held.length() > 0 && held.charAt(held.length() - 1) != '"' && "\"".equals(fieldName)) {
+        held.append(fieldName);
+        return;
+      }
+      if (held.length() > 0) {
+        // A string value that is exactly "id" or "rev" is written as it is.
+        super.print(fieldName.toString().startsWith(":") ? "_" + held : held);
+        held.setLength(0);
+      }
+      if ("id".equals(fieldName) || "rev".equals(fieldName)) {
+        held.append(fieldName);
       } else {
         // All other text, braces included, passes through unchanged.
         super.print(fieldName);

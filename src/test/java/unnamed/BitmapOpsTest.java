@@ -78,6 +78,15 @@ public class BitmapOpsTest {
     }
 
     @Test
+    public void xorLimitedInvertsTheOtherSideAcrossASetRun() {
+        EWAHCompressedBitmap32 ones = new EWAHCompressedBitmap32();
+        ones.addStreamOfEmptyWords(true, 2);
+        EWAHCompressedBitmap32 sink = new EWAHCompressedBitmap32();
+        BitmapOps.xorLimited(sink, 10, ones.getIteratingRLW(), it(0, 33));
+        assertEquals(ones.xor(EWAHCompressedBitmap32.bitmapOf(0, 33)).toList(), sink.toList());
+    }
+
+    @Test
     public void negatedInvertsAndCannotClone() {
         IteratingRLW32 n = BitmapOps.negated(it(0, 1));
         int[] bits = bits(n);

@@ -173,5 +173,10 @@ public class NetworkLoaderTest {
         freshDeviceIdManager().getDeviceIdAsync(got::add);
         waitFor(() -> !got.isEmpty());
         assertFalse(got.get(0).isEmpty());
+        // after a restart the server's id is the stored one
+        List<String> again = new ArrayList<>();
+        freshDeviceIdManager().getDeviceIdAsync(again::add);
+        waitFor(() -> !again.isEmpty());
+        assertEquals(got, again);
     }
 }

@@ -36,6 +36,13 @@ public class ProtoJunitPiecesTest {
         DynamicMessage.Builder back = DynamicMessage.newBuilder(d);
         RevIdJsonFormat.mergeJsonFromSequence(json, back);
         assertEquals(msg, back.build());
+        DynamicMessage values = DynamicMessage.newBuilder(d).setField(d.findFieldByName("rev"), "rev")
+                .setField(d.findFieldByName("name"), "id").build();
+        json = RevIdJsonFormat.toJsonString(values);
+        assertEquals("{\"_rev\": \"rev\",\"name\": \"id\"}", json);
+        back = DynamicMessage.newBuilder(d);
+        RevIdJsonFormat.mergeJsonFromSequence(json, back);
+        assertEquals(values, back.build());
 
         try {
             RevIdJsonFormat.mergeJsonFromSequence("\"_id\": \"x\"}", DynamicMessage.newBuilder(d));

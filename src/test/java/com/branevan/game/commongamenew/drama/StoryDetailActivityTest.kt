@@ -163,6 +163,11 @@ class StoryDetailActivityTest {
 
     @Test
     fun backAsksAndCancelLeavesWithTheCurrentEpisode() {
+        // before the episodes load (a page without a drama never loads them) cancel leaves too
+        val empty = Robolectric.buildActivity(StoryDetailActivity::class.java).setup().get()
+        empty.getBinding().btnBack.performClick()
+        dialog<DramaDetailFinishDialog>().click(R.id.btn_cancel)
+        assertTrue(empty.isFinishing)
         val activity = open(3)
         dialog<DramaUnLockDialog>()
         activity.getBinding().btnBack.performClick()

@@ -117,9 +117,11 @@ class StoryDetailActivity :
     }
 
     internal fun handleFinish() {
-        val item = mStoryDetailAdapter.getItem(mCurPosition) as StoryDetailItem
-        intent.putExtra(StringDecoder.huren(""), item.curIndex)
-        intent.putExtra(StringDecoder.huren(""), item.videoUrl)
+        val item = mStoryDetailAdapter.getItemOrNull(mCurPosition) as StoryDetailItem?
+        if (item != null) {
+            intent.putExtra(StringDecoder.huren(""), item.curIndex)
+            intent.putExtra(StringDecoder.huren(""), item.videoUrl)
+        }
         setResult(RESULT_OK, intent)
         finish()
     }

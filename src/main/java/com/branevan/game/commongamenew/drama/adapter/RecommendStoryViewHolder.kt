@@ -168,7 +168,7 @@ class RecommendStoryViewHolder(val view: View) : BaseViewHolder(view) {
         bHidden = hidden
         if (hidden) {
             pauseVideo()
-        } else {
+        } else if (!bUserPause) {
             continueVideo()
         }
     }
