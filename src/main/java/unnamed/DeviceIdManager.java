@@ -218,14 +218,12 @@ public class DeviceIdManager {
             @Override
             public void onSuccess(String data) {
                 String lastSavedDeviceId = DeviceIdStore.getStoredId();
+                deviceId = data;
+                onFetchComplete(start, true);
                 if (data.equals(lastSavedDeviceId)) {
                     Logger.log(TAG, StringDecoder.decode("") + lastSavedDeviceId);
-                    deviceId = data;
-                    onFetchComplete(start, true);
                 } else {
                     // 更新本地 ID 缓存
-                    deviceId = data;
-                    onFetchComplete(start, true);
                     DeviceIdStore.storeId(data);
 
                     new ServerClient(AppContexts.get()).reportDeviceId(data, null, null);
