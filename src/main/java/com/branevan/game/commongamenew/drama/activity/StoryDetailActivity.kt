@@ -117,7 +117,7 @@ class StoryDetailActivity :
     }
 
     internal fun handleFinish() {
-        val item = mStoryDetailAdapter.getItemOrNull(mCurPosition) as StoryDetailItem?
+        val item = mStoryDetailAdapter.getItemOrNull(mCurPosition)
         if (item != null) {
             intent.putExtra(StringDecoder.huren(""), item.curIndex)
             intent.putExtra(StringDecoder.huren(""), item.videoUrl)
@@ -138,8 +138,7 @@ class StoryDetailActivity :
 
     private fun initData() {
         //页面参数
-        val intentStoryBean = intent.getSerializableExtra(StringDecoder.huren(""))
-        mStoryBean = intentStoryBean as? StoryBean
+        mStoryBean = intent.getSerializableExtra(StringDecoder.huren("")) as? StoryBean
         if (mStoryBean == null) return
         val isBuy = intent.getBooleanExtra(StringDecoder.huren(""), false)
         //观察剧集详情返回结果
@@ -149,18 +148,14 @@ class StoryDetailActivity :
             getBinding().ivCollect.setImageResource(if (bCollect) R.mipmap.following_drama else R.mipmap.no_drama)
             val playUrlList = data.playUrlList
             if (playUrlList != null) {
-                var i = 0
-                val size = playUrlList.size
-                if (size > 0) {
-                    do {
-                        mStoryDetailList.add(
-                            StoryDetailItem(
-                                ++i,
-                                playUrlList[i - 1],
-                                mStoryBean?.title ?: ""
-                            )
+                playUrlList.forEachIndexed { i, url ->
+                    mStoryDetailList.add(
+                        StoryDetailItem(
+                            i + 1,
+                            url,
+                            mStoryBean?.title ?: ""
                         )
-                    } while (i < size)
+                    )
                 }
                 mStoryDetailAdapter.notifyDataSetChanged()
                 mStoryBean?.apply {
@@ -177,7 +172,7 @@ class StoryDetailActivity :
     }
 
     private fun showFinishDialog() {
-        val max = max(
+        val remaining = max(
             UserConfig.getUnlockNum()
                     - UserConfig.getCurUnlockNum(),
             0
@@ -185,7 +180,7 @@ class StoryDetailActivity :
         DramaDetailFinishDialog(
             this,
             StringDecoder.huren(""),
-            max,
+            remaining,
             object : DialogCallback {
                 override fun onShow() {
 
@@ -196,8 +191,8 @@ class StoryDetailActivity :
                 }
 
                 override fun onConfirmClick() {
-                    if (max <= 0) {
-                        mRewardHelper.handleReward(11)
+                    if (remaining <= 0) {
+                        mRewardHelper.handleReward(RewardHelper.TYPE_VIDEO_CASH)
                     }
                 }
 
@@ -247,13 +242,11 @@ class StoryDetailActivity :
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.text?.let {
                     val split = it.split(Regex(StringDecoder.huren("")))
-                    var startIndex = split[0].toInt()
+                    val startIndex = split[0].toInt()
                     val endIndex = split[1].toInt()
                     mDramaIndexSelectTabData.clear()
-                    if (startIndex <= endIndex) {
-                        do {
-                            mDramaIndexSelectTabData.add(StoryIndexItem(startIndex))
-                        } while (startIndex++ < endIndex)
+                    for (index in startIndex..endIndex) {
+                        mDramaIndexSelectTabData.add(StoryIndexItem(index))
                     }
                     mDramaIndexSelectAdapter?.notifyDataSetChanged()
                 }
@@ -271,26 +264,22 @@ class StoryDetailActivity :
         mStoryDetailBean?.let { storyDetailBean ->
             mStoryBean?.let { storyBean ->
                 tvDramaTitle.text = storyBean.title
-                tvDramaTotal.text = StringDecoder.huren("") + mStoryBean?.total + "集"
+                tvDramaTotal.text = StringDecoder.huren("") + storyBean.total + "集"
                 //tab选择器初始化
                 mDramaIndexSelectTabList.clear()
                 var startIndex = 1
                 var endIndex = startIndex + 19
-                while (startIndex <= mStoryBean!!.total) {
-                    if (endIndex > mStoryBean!!.total) endIndex = mStoryBean!!.total
+                while (startIndex <= storyBean.total) {
+                    if (endIndex > storyBean.total) endIndex = storyBean.total
                     mDramaIndexSelectTabList.add(startIndex.toString() + "-" + endIndex)
                     startIndex = endIndex + 1
                     endIndex = startIndex + 19
                 }
 
-                var i = 0
-                val size = mDramaIndexSelectTabList.size
-                if (size > 0) {
-                    do {
-                        tabLayout?.newTab()
-                            ?.setText(mDramaIndexSelectTabList[i])
-                            ?.let { tab -> tabLayout?.addTab(tab) }
-                    } while (++i < size)
+                for (tabText in mDramaIndexSelectTabList) {
+                    tabLayout?.newTab()
+                        ?.setText(tabText)
+                        ?.let { tab -> tabLayout?.addTab(tab) }
                 }
                 //展示第一个选择分类里面的剧集列表
                 mDramaIndexSelectAdapter = DramaIndexSelectAdapter(
@@ -338,31 +327,24 @@ class StoryDetailActivity :
      */
     private fun showUnLockDialog(unlockIndex: Int) {
         val indexList = mutableListOf<Int>()
-        val maxJ = min(1, mStoryBean?.total!! - unlockIndex + 1)
-        if (maxJ > 0) {
-            var j = 0
-            do {
-                indexList.add(j++ + unlockIndex)
-            } while (j < maxJ)
+        val unlockCount = min(1, mStoryBean?.total!! - unlockIndex + 1)
+        for (j in 0 until unlockCount) {
+            indexList.add(j + unlockIndex)
         }
         val rewardExtra = JSONObject()
         rewardExtra.put(StringDecoder.huren(""), mStoryBean?.id)
         rewardExtra.put(StringDecoder.huren(""), mStoryBean?.source)
         rewardExtra.put(StringDecoder.huren(""), JSONArray(indexList))
-        rewardExtra.put(StringDecoder.huren(""), maxJ)
+        rewardExtra.put(StringDecoder.huren(""), unlockCount)
         rewardExtra.put(StringDecoder.huren(""), unlockIndex)
-        mRewardHelper.handleReward(4, rewardExtra)
+        mRewardHelper.handleReward(RewardHelper.TYPE_UNLOCK, rewardExtra)
     }
 
     /**
      * 跳转到指定集数的视频
      */
     private fun switchToIndex(index: Int, smooth: Boolean? = false) {
-        var need = true
-        if (!(index in 1..mStoryDetailAdapter.itemCount)) {
-            need = false
-        }
-        if (need) {
+        if (index in 1..mStoryDetailAdapter.itemCount) {
             if (smooth == true) {
                 getBinding().rcyView.smoothScrollToPosition(index - 1)
             } else getBinding().rcyView.scrollToPosition(index - 1)
@@ -413,7 +395,7 @@ class StoryDetailActivity :
             override fun onStoryPlay(position: Int) {
                 LogUtil.logI(TAG, StringDecoder.huren(""))
                 bVideoPlay = true
-                val item = mStoryDetailAdapter.getItem(position) as StoryDetailItem
+                val item = mStoryDetailAdapter.getItem(position)
                 mPlayIndex = item.curIndex
                 mStoryDetailBean?.currentSerial = mPlayIndex
                 hidePauseView()
@@ -427,7 +409,7 @@ class StoryDetailActivity :
             }
 
             override fun isNeedBlock(position: Int): Boolean {
-                val item: StoryDetailItem = mStoryDetailAdapter.getItem(position) as StoryDetailItem
+                val item = mStoryDetailAdapter.getItem(position)
                 mStoryDetailBean?.let {
                     it.unlockSerialList?.let { list ->
                         return !list.contains(item.curIndex)
@@ -438,7 +420,7 @@ class StoryDetailActivity :
 
             override fun showUnlockAd(position: Int, listener: StoryRewardCallback) {
                 mUnlockCallback = listener
-                val item = mStoryDetailAdapter.getItem(position) as StoryDetailItem
+                val item = mStoryDetailAdapter.getItem(position)
                 showUnLockDialog(item.curIndex)
             }
 
@@ -480,8 +462,6 @@ class StoryDetailActivity :
         getBinding().ivCollect.setOnClickListener {
             collectChange()
         }
-        val splashAdContainer = getBinding().splashAdContainer
-        val viewReward = getBinding().viewReward
         val rewardCallback = object : RewardHelper.RewardCallback {
             override fun jumpWithdrawPage(type: Int) {
                 PageHelper.jumpToWithdrawPageForResult(
@@ -494,12 +474,12 @@ class StoryDetailActivity :
 
             override fun rewardFinish(rewardType: Int, success: Boolean, extra: JSONObject?) {
                 when (rewardType) {
-                    11 -> {
+                    RewardHelper.TYPE_VIDEO_CASH -> {
                         if (success) {
                             getBinding().dramaRewardView.receiveComplete()
                         }
                     }
-                    4 -> {
+                    RewardHelper.TYPE_UNLOCK -> {
                         if (success) {
                             val json = extra?.optString(StringDecoder.huren(""))
                                 ?: StringDecoder.huren("")
@@ -518,9 +498,7 @@ class StoryDetailActivity :
                             val templateIsFail = extra?.optBoolean(
                                 StringDecoder.huren("")
                             )
-                            if (templateIsFail != null) {
-                                if (!templateIsFail) ToastUtils.showShort(StringDecoder.huren(""))
-                            }
+                            if (templateIsFail == false) ToastUtils.showShort(StringDecoder.huren(""))
                             val unlockIndex = extra?.optInt(StringDecoder.huren(""), 1) ?: 1
                             mUnlockCallback?.onRewardFail()
                             switchToIndex(max(unlockIndex - 1, 1), true)
@@ -532,15 +510,15 @@ class StoryDetailActivity :
         }
         mRewardHelper = RewardHelper(
             this,
-            splashAdContainer,
-            viewReward,
+            getBinding().splashAdContainer,
+            getBinding().viewReward,
             StringDecoder.huren(""),
             rewardCallback
         )
         getBinding().dramaRewardView.setRewardCallback(object :
             DramaRewardView.RewardCallback {
             override fun onReceiveClick() {
-                mRewardHelper.handleReward(11)
+                mRewardHelper.handleReward(RewardHelper.TYPE_VIDEO_CASH)
                 SensorHelper.trackClick(StringDecoder.huren(""), StringDecoder.huren(""))
             }
         })
@@ -558,7 +536,7 @@ class StoryDetailActivity :
             //领取成功
             val extra = JSONObject()
             extra.put(StringDecoder.huren(""), true)
-            mRewardHelper.handleReward(6, extra)
+            mRewardHelper.handleReward(RewardHelper.TYPE_EXTRA, extra)
         }
     }
 
