@@ -204,7 +204,7 @@ class RecommendStoryViewHolder(val view: View) : BaseViewHolder(view) {
         mPlayer?.setMediaItem(mediaItem)
 
         // 不循环播放
-        mPlayer?.setRepeatMode(0)
+        mPlayer?.setRepeatMode(Player.REPEAT_MODE_OFF)
 
         //prepare
         mPlayer?.prepare()
@@ -238,8 +238,8 @@ class RecommendStoryViewHolder(val view: View) : BaseViewHolder(view) {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
                 LogUtil.logI(TAG, StringDecoder.decode("") + playbackState)
-                // 4: 播放结束
-                if (playbackState == 4) {
+                // 播放结束
+                if (playbackState == Player.STATE_ENDED) {
                     bEnd = true
                     mIStoryListener?.onStoryEnd(layoutPosition)
                     stopProgressJob()

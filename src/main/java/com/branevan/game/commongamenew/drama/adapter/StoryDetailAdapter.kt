@@ -66,8 +66,8 @@ class StoryDetailAdapter(
     }
 
     override fun convert(holder: BaseViewHolder, item: StoryDetailItem) {
-        val adapterPosition = holder.layoutPosition
-        LogUtil.logI(TAG, StringDecoder.huren("JAEJNxQADl9Y") + adapterPosition)
+        val position = holder.layoutPosition
+        LogUtil.logI(TAG, StringDecoder.huren("JAEJNxQADl9Y") + position)
         (holder as StoryDetailViewHolder).bindData(item, iStoryListener)
     }
 

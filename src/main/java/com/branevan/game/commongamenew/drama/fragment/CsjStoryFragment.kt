@@ -136,8 +136,7 @@ class CsjStoryFragment(val bHome: Boolean? = false) :
             }
         })
 
-        val iNovWidgetFactory = NovSdk.factory()
-        mIDJXWidget = iNovWidgetFactory?.createStoryHome(params)
+        mIDJXWidget = NovSdk.factory()?.createStoryHome(params)
         mIDJXWidget?.getFragment()?.let {
             childFragmentManager.beginTransaction()
                 .add(R.id.fragment_container, it)
