@@ -8,15 +8,15 @@ import java.util.List;
 public final class PlayerHelper {
 
   /**
-   * Every method in this class does nothing; shouldStart always returns false.
+   * Every method in this class does nothing; shouldCancelChunkLoad always returns false.
    */
-  public static void release(ExoTrackSelection state) {}
+  public static void onDiscontinuity(ExoTrackSelection trackSelection) {}
 
-  public static void setPlayWhenReady(ExoTrackSelection state, boolean playWhenReady) {}
+  public static void onPlayWhenReadyChanged(ExoTrackSelection trackSelection, boolean playWhenReady) {}
 
-  public static void update(ExoTrackSelection state) {}
+  public static void onRebuffer(ExoTrackSelection trackSelection) {}
 
-  public static boolean shouldStart(ExoTrackSelection state, long thresholdBytes, Chunk queue, List requestedTimes) {
+  public static boolean shouldCancelChunkLoad(ExoTrackSelection trackSelection, long playbackPositionUs, Chunk loadingChunk, List queue) {
     return false;
   }
 }

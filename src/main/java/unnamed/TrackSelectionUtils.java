@@ -65,14 +65,14 @@ public final class TrackSelectionUtils {
         return selections;
     }
 
-    public static LoadErrorHandlingPolicy.FallbackOptions createFallbackInfo(ExoTrackSelection trackSelectionData) {
+    public static LoadErrorHandlingPolicy.FallbackOptions createFallbackInfo(ExoTrackSelection trackSelection) {
         // elapsedRealtime is monotonic since boot, so exclusion checks are unaffected by
         // wall-clock changes.
         long nowMs = SystemClock.elapsedRealtime();
-        int trackCount = trackSelectionData.length();
+        int trackCount = trackSelection.length();
         int excludedTrackCount = 0;
         for (int i = 0; i < trackCount; i++) {
-            if (trackSelectionData.isTrackExcluded(i, nowMs)) {
+            if (trackSelection.isTrackExcluded(i, nowMs)) {
                 excludedTrackCount++;
             }
         }
@@ -107,10 +107,10 @@ public final class TrackSelectionUtils {
      */
     public static boolean hasTrackOfType(TrackSelectionArray trackSelections, int trackType) {
         for (int i = 0; i < trackSelections.length; i++) {
-            TrackSelection trackGroup = trackSelections.get(i);
-            if (trackGroup != null) {
-                for (int j = 0; j < trackGroup.length(); j++) {
-                    if (MimeTypes.getTrackType(trackGroup.getFormat(j).sampleMimeType) == trackType) {
+            TrackSelection trackSelection = trackSelections.get(i);
+            if (trackSelection != null) {
+                for (int j = 0; j < trackSelection.length(); j++) {
+                    if (MimeTypes.getTrackType(trackSelection.getFormat(j).sampleMimeType) == trackType) {
                         return true;
                     }
                 }

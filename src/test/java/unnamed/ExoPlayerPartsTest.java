@@ -89,9 +89,9 @@ public class ExoPlayerPartsTest {
   @Test
   public void playerHelperDefaultsDoNothing() {
     FixedTrackSelection selection = new FixedTrackSelection(video, 1);
-    PlayerHelper.release(selection);
-    PlayerHelper.setPlayWhenReady(selection, true);
-    PlayerHelper.update(selection);
-    assertFalse(PlayerHelper.shouldStart(selection, 0, null, Collections.emptyList()));
+    PlayerHelper.onDiscontinuity(selection);
+    PlayerHelper.onPlayWhenReadyChanged(selection, true);
+    PlayerHelper.onRebuffer(selection);
+    assertFalse(PlayerHelper.shouldCancelChunkLoad(selection, 0, null, Collections.emptyList()));
   }
 }
