@@ -33,7 +33,7 @@ public final class ActivityFirstFrameTracker implements ActivityLifecycleListene
   @Override
   public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     // removeOnGlobalLayoutListener, used by the cleanup paths, exists only from API 16.
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       if (enabled) {
         try {
           startTimeMillis = System.currentTimeMillis();
@@ -60,7 +60,7 @@ public final class ActivityFirstFrameTracker implements ActivityLifecycleListene
     }
   }
 
-  @TargetApi(16)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   @Override
   public final void onActivityDestroyed(Activity activity) {
     // Resetting to 0 stops a late layout callback from reporting a duration for a destroyed

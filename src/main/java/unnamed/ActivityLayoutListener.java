@@ -51,8 +51,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
         // timeoutMillis > 350. Zero or negative values caused by clock changes are dropped.
         if (duration < owner.timeoutMillis && duration > 0) {
           EventLogger.logEvent(timeNow, owner.activityName);
-          String activityName = owner.activityName;
-          AnalyticsTracker.getInstance().track(new TimingEvent("activityOnCreateToViewShow", duration, activityName));
+          AnalyticsTracker.getInstance().track(new TimingEvent("activityOnCreateToViewShow", duration, owner.activityName));
         }
       }
     }

@@ -221,17 +221,17 @@ public final class CpuCollector extends BaseMonitor {
             if (freqDeltas != null && totalTimeMs > 0) {
                 List<List<Integer>> clusterFreqDistribution = new ArrayList<>();
                 for (LinkedHashMap<Long, Long> freqTime : freqDeltas) {
-                    long t1 = 0;
+                    long groupTime = 0;
                     List<Integer> freqDistribution = new ArrayList<>();
                     // Each row is split into four groups of size/4 entries, with any remainder
                     // going to the last group; for example 10 entries give groups of 2, 2, 2 and
-                    // 4. Fewer than 4 entries make rangeTime4 zero, so the first three groups come
+                    // 4. Fewer than 4 entries make groupSize zero, so the first three groups come
                     // out as 0 and every entry falls into the last group.
-                    int rangeTime4 = freqTime.size()/4;
+                    int groupSize = freqTime.size()/4;
                     int idx = 0;
                     long sum = 0;
                     int i = 0;//每个区间计数
-                    if (rangeTime4 == 0) {
+                    if (groupSize == 0) {
                         freqDistribution.add(0); freqDistribution.add(0); freqDistribution.add(0);
                         idx = 3;
                     }
@@ -241,29 +241,29 @@ public final class CpuCollector extends BaseMonitor {
                         if (khz == null || time == null) continue;
                         sum += time;
                         if (idx < 3) {
-                            if (i < rangeTime4) {
-                                t1 += time;
+                            if (i < groupSize) {
+                                groupTime += time;
                                 ++i;
                             } else {
                                 // Converts the time summed for this group of frequency entries
                                 // into a whole percentage of the snapshot total, truncated toward
                                 // zero; for example 150 ms out of 600 ms gives 25.
-                                int p = (int) (((double) t1 / totalTimeMs) * 100);
+                                int p = (int) (((double) groupTime / totalTimeMs) * 100);
                                 freqDistribution.add(p);
                                 // The entry that closes a group is counted as the first entry of
                                 // the next group, so it is added to neither the old total nor
                                 // dropped.
-                                t1 = time;//下一个四分位的第一次计数
+                                groupTime = time;//下一个四分位的第一次计数
                                 i=1;//因已经计数了当前次
                                 ++idx;
                             }
                         } else if (idx == 3) {
-                            t1 += time;
+                            groupTime += time;
                         }
                     }
                     // The final two values are the last group's percentage and the row's overall
                     // percentage, so a row always holds five values, which getCpuInfo requires.
-                    int p1 = (int) ((t1 / (double) totalTimeMs) * 100);
+                    int p1 = (int) ((groupTime / (double) totalTimeMs) * 100);
                     freqDistribution.add(p1);
                     int p2 = (int) ((sum / (double) totalTimeMs) * 100);
                     freqDistribution.add(p2);
@@ -282,7 +282,7 @@ public final class CpuCollector extends BaseMonitor {
             // A row count of 2 fills the little fields from row 1 and zeroes big; a count of 3
             // fills big from row 1 and little from row 2; row 0 always fills the all fields.
             boolean isDuo=clusterFreqDistribution.size()==2;
-            boolean isTuo=clusterFreqDistribution.size()==3;
+            boolean isTrio=clusterFreqDistribution.size()==3;
             MonitorConfig.CpuInfo mCpuInfo=new MonitorConfig.CpuInfo();
             int ix=0;//cluster change
             for(List<Integer> row:clusterFreqDistribution){
@@ -296,7 +296,7 @@ public final class CpuCollector extends BaseMonitor {
                     mCpuInfo.all3 = row.get(3);
                     mCpuInfo.all4 = row.get(4);
                 }
-                if(ix==1&&isTuo){//big cluster
+                if(ix==1&&isTrio){//big cluster
                     mCpuInfo.big0=row.get(0);
                     mCpuInfo.big1=row.get(1);
                     mCpuInfo.big2=row.get(2);
@@ -311,7 +311,7 @@ public final class CpuCollector extends BaseMonitor {
                     mCpuInfo.little3=row.get(3);
                     mCpuInfo.little4=row.get(4);
                 }
-                if(ix==2&&isTuo) {//little cluster
+                if(ix==2&&isTrio) {//little cluster
                     mCpuInfo.little0 = row.get(0);
                     mCpuInfo.little1 = row.get(1);
                     mCpuInfo.little2 = row.get(2);

@@ -36,7 +36,7 @@ public class DeviceIdManager {
     public void init(Context context) {
         Logger.log(TAG, StringDecoder.decode(""));
         SmAntiFraud.SmOption smOption = new SmAntiFraud.SmOption();
-        Set<String> notCollect = new HashSet();
+        Set<String> notCollect = new HashSet<>();
         notCollect.add(StringDecoder.decode(""));
         smOption.setNotCollect(notCollect);
 
@@ -60,13 +60,13 @@ public class DeviceIdManager {
 
         boolean hasDeviceId = !TextUtils.isEmpty(deviceId);
         long lastFetchDeviceIdTime = DeviceIdStore.getLastFetchTime();
-        boolean isNeedFetchDeviceId =
+        boolean fetchedRecently =
                 (System.currentTimeMillis() - lastFetchDeviceIdTime) < (7 * 24 * 60 * 60 * 1000L);
-        if (!isNeedFetchDeviceId) {
+        if (!fetchedRecently) {
             Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         }
 
-        if (hasDeviceId && isNeedFetchDeviceId) {
+        if (hasDeviceId && fetchedRecently) {
             Logger.log(TAG, StringDecoder.decode("") + deviceId);
             Metrics.recordFlag(StringDecoder.decode(""), true);
 
@@ -175,8 +175,7 @@ public class DeviceIdManager {
 
         long start = SystemClock.elapsedRealtime();
         String duId = SmAntiFraud.getDeviceId();
-        String tag = TAG;
-        Logger.log(tag, StringDecoder.decode("") + (SystemClock.elapsedRealtime() - start) + StringDecoder.decode("") + duId);
+        Logger.log(TAG, StringDecoder.decode("") + (SystemClock.elapsedRealtime() - start) + StringDecoder.decode("") + duId);
         deviceId = duId;
     }
 

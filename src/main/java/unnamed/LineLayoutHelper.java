@@ -55,9 +55,9 @@ public class LineLayoutHelper {
             List<b> lineItems = line.g();
             float currentBottom = container.top;
             for (b blockItem : lineItems) {
-                float lineTop = currentBottom + blockItem.g();
-                blockItem.a(container.left, lineTop, container.width());
-                currentBottom = lineTop + (blockItem.a() + blockItem.h());
+                float blockTop = currentBottom + blockItem.g();
+                blockItem.a(container.left, blockTop, container.width());
+                currentBottom = blockTop + (blockItem.a() + blockItem.h());
             }
         }
     }
