@@ -8,7 +8,7 @@ import org.eclipse.jgit.transport.Transport;
 
 public abstract class AbstractRequestBuilder<C extends GitCommand, T> extends GitCommand<T> {
 
-	public CredentialsProvider config;
+	public CredentialsProvider credentialsProvider;
 
 	public TransportConfigCallback handler;
 
@@ -16,11 +16,11 @@ public abstract class AbstractRequestBuilder<C extends GitCommand, T> extends Gi
 
 	public AbstractRequestBuilder(Repository context) {
 		super(context);
-		setConfig(CredentialsProvider.getDefault());
+		setCredentialsProvider(CredentialsProvider.getDefault());
 	}
 
 	public C copyTo(AbstractRequestBuilder to) {
-		to.setConfig(config);
+		to.setCredentialsProvider(credentialsProvider);
 		to.setTimeout(timeout);
 		to.setHandler(handler);
 		return self();
@@ -31,14 +31,14 @@ public abstract class AbstractRequestBuilder<C extends GitCommand, T> extends Gi
 		return self();
 	}
 
-	public C setConfig(CredentialsProvider config) {
-		this.config = config;
+	public C setCredentialsProvider(CredentialsProvider credentialsProvider) {
+		this.credentialsProvider = credentialsProvider;
 		return self();
 	}
 
 	public C applyTo(Transport transport) {
-		if (config!=null) {
-			transport.setCredentialsProvider(config);
+		if (credentialsProvider!=null) {
+			transport.setCredentialsProvider(credentialsProvider);
 		}
 		transport.setTimeout(timeout);
 		if (handler!=null) {

@@ -193,10 +193,10 @@ public class StreamFactory {
     }
 
     @Nullable
-    public PrePushHook createFilterWithOutputs(final Repository ctx, final PrintStream attributes, final PrintStream error) {
+    public PrePushHook createFilterWithOutputs(final Repository ctx, final PrintStream output, final PrintStream error) {
         // The error stream is ignored. The result is whatever createFilter returns, which is null
         // in this class.
-        return createFilter(ctx, attributes);
+        return createFilter(ctx, output);
     }
 
     /**
@@ -204,17 +204,17 @@ public class StreamFactory {
      *
      * @param ctx
      *            request state.
-     * @param attr
-     *            the attribute set.
+     * @param loader
+     *            the object loader.
      * @param attribute
      *            the attribute of the path.
-     * @return the input {@code attr}.
+     * @return the input {@code loader}.
      * @throws IOException
      *             the attributes could not be applied.
      */
     public ObjectLoader applyAttributes(Repository ctx,
-                                        ObjectLoader attr, Attribute attribute) throws IOException {
-        return attr;
+                                        ObjectLoader loader, Attribute attribute) throws IOException {
+        return loader;
     }
 
     /**

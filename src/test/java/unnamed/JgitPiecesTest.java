@@ -43,7 +43,7 @@ public class JgitPiecesTest {
             CredentialsProvider cp = new UsernamePasswordCredentialsProvider("u", "p");
             List<Transport> configured = new ArrayList<>();
             TransportConfigCallback cb = configured::add;
-            Cmd cmd = new Cmd(repo).setConfig(cp).setTimeout(30).setHandler(cb);
+            Cmd cmd = new Cmd(repo).setCredentialsProvider(cp).setTimeout(30).setHandler(cb);
             try (Transport t = Transport.open(repo, new URIish(repo.getDirectory().getPath()))) {
                 assertSame(cmd, cmd.applyTo(t));
                 assertSame(cp, t.getCredentialsProvider());
@@ -53,7 +53,7 @@ public class JgitPiecesTest {
             }
             Cmd child = new Cmd(repo);
             assertSame(cmd, cmd.copyTo(child));
-            assertSame(cp, child.config);
+            assertSame(cp, child.credentialsProvider);
             assertEquals(30, child.timeout);
             assertSame(cb, child.handler);
 
@@ -61,7 +61,7 @@ public class JgitPiecesTest {
             CredentialsProvider own = new UsernamePasswordCredentialsProvider("x", "y");
             try (Transport t = Transport.open(repo, new URIish(repo.getDirectory().getPath()))) {
                 t.setCredentialsProvider(own);
-                new Cmd(repo).setConfig(null).applyTo(t);
+                new Cmd(repo).setCredentialsProvider(null).applyTo(t);
                 assertSame(own, t.getCredentialsProvider());
                 assertEquals(0, t.getTimeout());
             }
