@@ -3,6 +3,7 @@ package unnamed;
 import com.googlecode.javaewah32.BitmapStorage32;
 import com.googlecode.javaewah32.BufferedIterator32;
 import com.googlecode.javaewah32.IteratingRLW32;
+import com.googlecode.javaewah32.IteratorAggregation32;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,7 +22,7 @@ public final class BitmapOps {
 	/**
 	 * 1 << 16 = 65536, the chunk size handed to the merging iterators when none is given.
 	 */
-	public static final int DEFAULT_CHUNK_SIZE = 1 << 16;
+	public static final int DEFAULT_CHUNK_SIZE = IteratorAggregation32.DEFAULT_MAX_BUF_SIZE;
 
 	// View of the source with every bit inverted
 	public static IteratingRLW32 negated(IteratingRLW32 source) {
@@ -236,12 +237,12 @@ public final class BitmapOps {
 				if(large.getRunningBit() == false) {
 					// Small's words are copied for at most large's run length, and the shortfall
 					// is padded, e.g. a run of 10 with 7 copied adds 3 padding words.
-					int nbytes = copyPrefixAlt(sink, small, large.getRunningLength());
-					sink.addStreamOfEmptyWords(false, large.getRunningLength() - nbytes);
+					int copied = copyPrefixAlt(sink, small, large.getRunningLength());
+					sink.addStreamOfEmptyWords(false, large.getRunningLength() - copied);
 				} else {
 					// A set run inverts small's words, and the shortfall is padded with set words.
-					int nbytes = copyPrefix(sink, negated(small), large.getRunningLength());
-					sink.addStreamOfEmptyWords(true, large.getRunningLength() - nbytes);
+					int copied = copyPrefix(sink, negated(small), large.getRunningLength());
+					sink.addStreamOfEmptyWords(true, large.getRunningLength() - copied);
 				}
 				
 				// Small was already advanced by the copy; only large still has to pass its run.
@@ -281,8 +282,8 @@ public final class BitmapOps {
 				
 				// A set run keeps small's words, so they are copied and any shortfall is padded
 				// with clear words.
-				int nbytes = BitmapOps.copyPrefixAlt(sink, small, large.getRunningLength());
-				sink.addStreamOfEmptyWords(false, large.getRunningLength() - nbytes);
+				int copied = BitmapOps.copyPrefixAlt(sink, small, large.getRunningLength());
+				sink.addStreamOfEmptyWords(false, large.getRunningLength() - copied);
 				
 				large.discardFirstWords(large.getRunningLength());
 			}
@@ -318,8 +319,8 @@ public final class BitmapOps {
 					continue;
 				}
 				
-				int nbytes = copyPrefixAlt(sink, small, large.getRunningLength());
-				sink.addStreamOfEmptyWords(false, large.getRunningLength() - nbytes);
+				int copied = copyPrefixAlt(sink, small, large.getRunningLength());
+				sink.addStreamOfEmptyWords(false, large.getRunningLength() - copied);
 				
 				large.discardFirstWords(large.getRunningLength());
 			}

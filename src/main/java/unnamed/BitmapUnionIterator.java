@@ -16,9 +16,9 @@ public class BitmapUnionIterator implements CloneableIterator<EWAHIterator32> {
     public int[] buffer;
     public LinkedList<IteratingRLW32> iterators;
 
-    public BitmapUnionIterator(final LinkedList<IteratingRLW32> listIterator, int maxlength) {
+    public BitmapUnionIterator(final LinkedList<IteratingRLW32> iterators, int maxlength) {
         bitmap = new EWAHCompressedBitmap32();
-        iterators = listIterator;
+        this.iterators = iterators;
         // orIntoArray results are used as word counts into this buffer, so they must not exceed
         // maxlength.
         buffer = new int[maxlength];
@@ -38,10 +38,10 @@ public class BitmapUnionIterator implements CloneableIterator<EWAHIterator32> {
         int blocks = 0, block;
         // OR every non-empty source into the buffer, dropping exhausted ones
         while (listOfIterators.hasNext()) {
-            final IteratingRLW32 a_cursor = listOfIterators.next();
+            final IteratingRLW32 source = listOfIterators.next();
 
-            if (a_cursor.size() > 0) {
-                block = BitmapOps.orIntoArray(buffer, a_cursor);
+            if (source.size() > 0) {
+                block = BitmapOps.orIntoArray(buffer, source);
                 if(block > blocks) {
                     blocks = block;
                 }

@@ -92,13 +92,13 @@ public final class IntBufferStack implements IntStackOps, Cloneable {
   public void close() {}
 
   @Override
-  public void orWord(int word, int orValue) {
-    setWord(word, orValue | getWord(word));
+  public void orWord(int position, int orValue) {
+    setWord(position, orValue | getWord(position));
   }
 
   @Override
-  public void andWord(int word, int andValue) {
-    setWord(word, andValue & getWord(word));
+  public void andWord(int position, int andValue) {
+    setWord(position, andValue & getWord(position));
   }
 
   @Override
@@ -112,18 +112,18 @@ public final class IntBufferStack implements IntStackOps, Cloneable {
   }
 
   @Override
-  public void setWord(int word, int value) {
-    buffer.put(word, value);
+  public void setWord(int position, int value) {
+    buffer.put(position, value);
   }
 
   @Override
-  public int getWord(int word) {
-    return buffer.get(word);
+  public int getWord(int position) {
+    return buffer.get(position);
   }
 
   @Override
-  public void negateWord(int word) {
-    setWord(word, ~getWord(word));
+  public void negateWord(int position) {
+    setWord(position, ~getWord(position));
   }
 
   @Override

@@ -22,19 +22,19 @@ public interface IntStackOps {
 
     void close();
 
-    void orWord(int word, int orValue);
+    void orWord(int position, int orValue);
 
-    void andWord(int word, int andValue);
+    void andWord(int position, int andValue);
 
     void orTop(int orValue);
 
     void andTop(int andValue);
 
-    void setWord(int word, int value);
+    void setWord(int position, int value);
 
-    int getWord(int word);
+    int getWord(int position);
 
-    void negateWord(int word);
+    void negateWord(int position);
 
     void push(int word);
 

@@ -9,16 +9,16 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 /**
- * Each call merges the head bitmaps of every source into x and hands back a cursor over it;
+ * Each call merges the head bitmaps of every source into result and hands back a cursor over it;
  * iteration stops once any source runs empty.
  */
 public class ProgressiveBitmapIterator implements CloneableIterator<EWAHIterator32> {
 
-	public final int bitCount;
-	public EWAHCompressedBitmap32 x = new EWAHCompressedBitmap32();
+	public final int chunkSize;
+	public EWAHCompressedBitmap32 result = new EWAHCompressedBitmap32();
 	public LinkedList<IteratingRLW32> bitmaps;
-	public ProgressiveBitmapIterator(LinkedList<IteratingRLW32> bitmaps, int bitCount) {
-		this.bitmaps=bitmaps; this.bitCount=bitCount;
+	public ProgressiveBitmapIterator(LinkedList<IteratingRLW32> bitmaps, int chunkSize) {
+		this.bitmaps=bitmaps; this.chunkSize=chunkSize;
 	}
 	
 	@Override
@@ -28,41 +28,41 @@ public class ProgressiveBitmapIterator implements CloneableIterator<EWAHIterator
 
 	@Override
 	public EWAHIterator32 next() {
-		this.x.clear();
+		this.result.clear();
 		// Needs at least two sources, or get(1) throws; the size hint grows with the source count,
-		// e.g. bitCount 32 with 3 sources gives 96.
-		BitmapOps.andLimited(x, this.bitCount * this.bitmaps.size(), this.bitmaps.get(0), this.bitmaps.get(1));
+		// e.g. chunkSize 32 with 3 sources gives 96.
+		BitmapOps.andLimited(result, this.chunkSize * this.bitmaps.size(), this.bitmaps.get(0), this.bitmaps.get(1));
 		
 		if (this.bitmaps.size() > 2) {
-			//then, we use x to store intermediate results.
+			//then, we use result to store intermediate results.
 			Iterator<IteratingRLW32> i = this.bitmaps.iterator();
 			i.next();i.next();//i now points to the third bitmap
-			EWAHCompressedBitmap32 andnot = new EWAHCompressedBitmap32();
+			EWAHCompressedBitmap32 scratch = new EWAHCompressedBitmap32();
 			// An empty running result cannot gain bits from later sources, so the loop stops early
-			// once x has no bytes.
-			while (i.hasNext() && this.x.sizeInBytes() > 0) {
-				BitmapOps.andInto(andnot, this.x.getIteratingRLW(), i.next());
-				// Swapping makes x hold the new result and reuses the old buffer as the next
+			// once result has no bytes.
+			while (i.hasNext() && this.result.sizeInBytes() > 0) {
+				BitmapOps.andInto(scratch, this.result.getIteratingRLW(), i.next());
+				// Swapping makes result hold the new intersection and reuses the old buffer as the next
 				// scratch target, so no bitmap is allocated per source.
-				this.x.swap(andnot);
-				andnot.clear();
+				this.result.swap(scratch);
+				scratch.clear();
 			}
 		}
 		
 		// an exhausted source ends the iteration
 		for(IteratingRLW32 b : this.bitmaps) { if(0 == b.size()) { this.bitmaps.clear(); break; } }
 		
-		// The cursor reads x itself, so the next call to next() clears and overwrites what it
+		// The cursor reads result itself, so the next call to next() clears and overwrites what it
 		// sees.
-		return this.x.getEWAHIterator();
+		return this.result.getEWAHIterator();
 	}
 
 	@Override
 	public ProgressiveBitmapIterator clone() throws CloneNotSupportedException {
 		ProgressiveBitmapIterator pbi = (ProgressiveBitmapIterator) super.clone();
-		// x and the list are cloned so the copy's next() does not clear or shorten the original's
+		// result and the list are cloned so the copy's next() does not clear or shorten the original's
 		// state; the sources themselves stay shared.
-		pbi.x = this.x.clone();
+		pbi.result = this.result.clone();
 		pbi.bitmaps = (LinkedList<IteratingRLW32>) this.bitmaps.clone();
 		return pbi;
 	}

@@ -19,8 +19,8 @@ public class RoundRobinMerger implements CloneableIterator<EWAHIterator32> {
     private int[] buffer;
     private LinkedList<IteratingRLW32> iterators;
 
-    public RoundRobinMerger(final LinkedList<IteratingRLW32> listIterator, int maxlength) {
-        iterators = listIterator;
+    public RoundRobinMerger(final LinkedList<IteratingRLW32> iterators, int maxlength) {
+        this.iterators = iterators;
         buffer = new int[maxlength];
     }
 

@@ -11,9 +11,9 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
    private int[] window;
    private int width;
 
-   public ThresholdWindowEncoder(int intervals) {
+   public ThresholdWindowEncoder(int threshold) {
       this.counts = new int[64];
-      this.threshold = intervals;
+      this.threshold = threshold;
       this.window = new int[16];
       this.width = 0;
    }
@@ -43,25 +43,21 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
    }
 
    // Dense input goes through dpThreshold, sparse input or a large k through per-bit counting.
-   private int selectEncoding(int k, int[] words, int n) {
+   private int thresholdWord(int k, int[] words, int n) {
       if (k >= 128) {
          return this.countThresholdBits(k, words, n);
       } else {
          int bitCount = 0;
 
-         int word;
          for(int i = 0; i < n; ++i) {
-            word = words[i];
-            bitCount += Integer.bitCount(word);
+            bitCount += Integer.bitCount(words[i]);
          }
 
          if (bitCount * 2 >= n * k) {
-            word = dpThreshold(k, words, n);
+            return dpThreshold(k, words, n);
          } else {
-            word = this.countThresholdBits(k, words, n);
+            return this.countThresholdBits(k, words, n);
          }
-
-         return word;
       }
    }
 
@@ -86,7 +82,7 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
 
       for(int pos = 0; pos < 64; ++pos) {
          if (counts[pos] >= k) {
-            result = (int)((long)result | 1L << pos);
+            result = (int)(result | 1L << pos);
          }
       }
 
@@ -124,7 +120,7 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
             window[i++] = tap.source.valueAt(offset + start - tap.offset());
          }
 
-         sink.addWord(this.selectEncoding(k, window, this.width));
+         sink.addWord(this.thresholdWord(k, window, this.width));
       }
 
    }
@@ -145,16 +141,16 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
    @Override
    public void emit(BitmapStorage32 sink, int start, int end) {
       int len = end - start;
-      int maxPending = this.available;
+      int ones = this.available;
       int minThreshold = this.threshold;
       // If available alone meets the threshold, every word is all ones. If pending plus available
       // cannot reach it, every word is all zeros. Otherwise k more hits are still needed.
-      if (maxPending >= minThreshold) {
+      if (ones >= minThreshold) {
          sink.addStreamOfEmptyWords(true, len);
-      } else if (this.pending + maxPending < minThreshold) {
+      } else if (this.pending + ones < minThreshold) {
          sink.addStreamOfEmptyWords(false, len);
       } else {
-         int k = minThreshold - maxPending;
+         int k = minThreshold - ones;
          // k of 1 means any tap suffices (OR). k equal to the width means every tap is needed
          // (AND).
          if (k == 1) {

@@ -25,8 +25,7 @@ public abstract class TransformingIterator<F, T> implements Iterator<T> {
     @Override
     public final T next() {
         // source.next throws when exhausted, so transform never sees a missing element.
-        F f = source.next();
-        return transform(f);
+        return transform(source.next());
     }
 
     @Override
