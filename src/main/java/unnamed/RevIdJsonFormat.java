@@ -24,29 +24,29 @@ public class RevIdJsonFormat extends JsonFormat {
     /**
      * Writes out the text, writing the field names "id" as "_id" and "rev" as "_rev".
      *
-     * @param fieldName the text to write out.
+     * @param text the text to write out.
      * @throws java.io.IOException because the delegate Appendable methods throw
      */
     @Override
-    public void print(final CharSequence fieldName)
+    public void print(final CharSequence text)
         throws IOException {
       // Field names "id" and "rev" are written with a leading underscore; the parser below maps
       // "_id" and "_rev" back, so both classes must change together to keep output readable by
       // this class.
-      if (held.length() > 0 && held.charAt(held.length() - 1) != '"' && "\"".equals(fieldName)) {
-        held.append(fieldName);
+      if (held.length() > 0 && held.charAt(held.length() - 1) != '"' && "\"".equals(text)) {
+        held.append(text);
         return;
       }
       if (held.length() > 0) {
         // A string value that is exactly "id" or "rev" is written as it is.
-        super.print(fieldName.toString().startsWith(":") ? "_" + held : held);
+        super.print(text.toString().startsWith(":") ? "_" + held : held);
         held.setLength(0);
       }
-      if ("id".equals(fieldName) || "rev".equals(fieldName)) {
-        held.append(fieldName);
+      if ("id".equals(text) || "rev".equals(text)) {
+        held.append(text);
       } else {
         // All other text, braces included, passes through unchanged.
-        super.print(fieldName);
+        super.print(text);
       }
     }
   }
@@ -179,8 +179,7 @@ public class RevIdJsonFormat extends JsonFormat {
   public static void mergeJsonFromSequence(final CharSequence input, final Message.Builder builder)
       throws ParseException {
     // With the empty registry, extension fields in the input cannot be resolved.
-    final com.google.protobuf.ExtensionRegistry extensionRegistry = com.google.protobuf.ExtensionRegistry.getEmptyRegistry();
-    parseJsonWithRegistry(input, extensionRegistry, builder);
+    parseJsonWithRegistry(input, com.google.protobuf.ExtensionRegistry.getEmptyRegistry(), builder);
   }
 
   /**
@@ -191,8 +190,7 @@ public class RevIdJsonFormat extends JsonFormat {
    */
   public static void mergeJsonFromReadable(final Readable input, final Message.Builder builder)
       throws IOException {
-    final com.google.protobuf.ExtensionRegistry extensionRegistry = com.google.protobuf.ExtensionRegistry.getEmptyRegistry();
-    mergeJsonFromReadableWithRegistry(input, extensionRegistry, builder);
+    mergeJsonFromReadableWithRegistry(input, com.google.protobuf.ExtensionRegistry.getEmptyRegistry(), builder);
   }
 
   /**
