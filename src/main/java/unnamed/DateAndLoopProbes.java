@@ -234,9 +234,9 @@ public class DateAndLoopProbes {
 	}
 
 	/**
-	 * Despite the name, this only runs an empty loop of ten steps like its neighbours.
+	 * Runs an empty loop of ten steps like its neighbours.
 	 */
-	public void rise() {
+	public void riseTenTimes() {
 		for (int i = 0; i < 10; i++) {}
 	}
 

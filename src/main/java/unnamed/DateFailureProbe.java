@@ -166,7 +166,7 @@ public class DateFailureProbe {
         return new Date();
     }
 
-    public void throwRaw() {
+    public void throwWrapped() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {

@@ -124,7 +124,7 @@ public class DateTraceUtils {
         return new Date();
     }
 
-    public void raiseDelay() {
+    public void raiseTrouble() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {

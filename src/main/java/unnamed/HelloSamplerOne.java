@@ -89,10 +89,10 @@ public class HelloSamplerOne {
     }
 
     public void verifyClockOrder() {
-        long a = System.currentTimeMillis();
-        if (System.currentTimeMillis() < a) {
+        long first = System.currentTimeMillis();
+        if (System.currentTimeMillis() < first) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == a) {
+        } else if (System.currentTimeMillis() == first) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -108,10 +108,10 @@ public class HelloSamplerOne {
     }
 
     public void testClockProgress() {
-        long one = System.currentTimeMillis();
-        if (System.currentTimeMillis() < one) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == one) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -100,7 +100,7 @@ public class LoopClockProbe {
         return new Date();
     }
 
-    public void throwQuietly() {
+    public void throwWrapped() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
@@ -184,7 +184,7 @@ public class LoopClockProbe {
         return new Date();
     }
 
-    public void throwIllegal() {
+    public void throwUnchecked() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {

@@ -240,31 +240,25 @@ public class Scratchpad {
 	 * caller do not reach others.
 	 */
 	public Date currentDateOne() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 	/**
 	 * Same as currentDateOne, like the rest of the currentDate methods.
 	 */
 	public Date currentDateTwo() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 	public Date currentDateThree() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 	public Date currentDateFour() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 	public Date currentDateFive() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 	public Date currentDateSix() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 	
 	public void throwWrappedSeven() {
