@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.googlecode.javaewah32.BitmapStorage32;
+import com.googlecode.javaewah32.symmetric.EWAHPointer32;
 
 import java.util.Arrays;
 import java.util.List;
@@ -12,16 +13,16 @@ import java.util.List;
 public abstract class BaseEncoder {
     protected int available;
     protected int pending;
-    private List<Tap> taps = Arrays.asList();
+    private List<EWAHPointer32> taps = Arrays.asList();
 
     /** Sets the state for the next range: the number of inputs on a run of ones, and the taps. */
-    public void setInputs(int ones, Tap... literals) {
+    public void setInputs(int ones, EWAHPointer32... literals) {
         available = ones;
         pending = literals.length;
         taps = Arrays.asList(literals);
     }
 
-    public Iterable<Tap> taps() {
+    public Iterable<EWAHPointer32> taps() {
         return taps;
     }
 

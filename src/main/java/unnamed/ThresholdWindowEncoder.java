@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.googlecode.javaewah32.BitmapStorage32;
+import com.googlecode.javaewah32.symmetric.EWAHPointer32;
 
 import java.util.Arrays;
 
@@ -94,8 +95,8 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
          // Starts with all bits set, so a bit survives only if every tap sets it.
          int word = -1;
 
-         for(Tap tap : this.taps()) {
-            word &= tap.source.valueAt(offset + start - tap.offset());
+         for(EWAHPointer32 tap : this.taps()) {
+            word &= tap.iterator.getLiteralWordAt(offset + start - tap.beginOfRun());
          }
 
          sink.addWord(word);
@@ -116,8 +117,8 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
       for(int offset = 0; offset < len; ++offset) {
          int i = 0;
 
-         for(Tap tap : this.taps()) {
-            window[i++] = tap.source.valueAt(offset + start - tap.offset());
+         for(EWAHPointer32 tap : this.taps()) {
+            window[i++] = tap.iterator.getLiteralWordAt(offset + start - tap.beginOfRun());
          }
 
          sink.addWord(this.thresholdWord(k, window, this.width));
@@ -129,8 +130,8 @@ public final class ThresholdWindowEncoder extends BaseEncoder {
       for(int offset = 0; offset < len; ++offset) {
          int word = 0;
 
-         for(Tap tap : this.taps()) {
-            word |= tap.source.valueAt(offset + start - tap.offset());
+         for(EWAHPointer32 tap : this.taps()) {
+            word |= tap.iterator.getLiteralWordAt(offset + start - tap.beginOfRun());
          }
 
          sink.addWord(word);

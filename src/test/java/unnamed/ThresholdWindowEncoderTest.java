@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.googlecode.javaewah32.EWAHCompressedBitmap32;
+import com.googlecode.javaewah32.IteratingBufferedRunningLengthWord32;
+import com.googlecode.javaewah32.symmetric.EWAHPointer32;
 import java.util.Random;
 import org.junit.Test;
 
@@ -13,12 +15,12 @@ public class ThresholdWindowEncoderTest {
         Random r = new Random(3);
         for (boolean dense : new boolean[] {true, false}) {
             int[][] words = new int[5][8];
-            Tap[] taps = new Tap[5];
+            EWAHPointer32[] taps = new EWAHPointer32[5];
             for (int j = 0; j < 5; j++) {
                 for (int w = 0; w < 8; w++) words[j][w] = dense ? r.nextInt() : 1 << r.nextInt(4);
-                int[] input = words[j];
-                int from = j;
-                taps[j] = new Tap(i -> input[i + from], from);
+                EWAHCompressedBitmap32 literals = new EWAHCompressedBitmap32();
+                for (int w = j; w < 8; w++) literals.addWord(words[j][w]);
+                taps[j] = new EWAHPointer32(j, new IteratingBufferedRunningLengthWord32(literals), j);
             }
             for (int ones = 0; ones <= 2; ones++) {
                 EWAHCompressedBitmap32[] all = new EWAHCompressedBitmap32[5 + ones];
