@@ -83,7 +83,6 @@ class StoryDetailActivityTest {
 
     @Test
     fun opensTheDramaPlaysItsEpisodeUploadsProgressAndPlaysTheNextAtTheEnd() {
-        Robolectric.buildActivity(StoryDetailActivity::class.java).setup() // without a drama it takes its own check
         val activity = open(2)
         waitFor { activity.plays(2) }
         assertEquals(24, activity.getBinding().rcyView.adapter!!.itemCount)
